@@ -17,10 +17,16 @@ import com.wanglilaopo.huihua.R;
 public final class IncludeBarBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
+  public final ImageView imgClickFinish;
+  public final ImageView imgClickRight;
+  public final TextView mTitle;
 
   public IncludeBarBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imgClickFinish,
       @NonNull ImageView imgClickRight, @NonNull TextView mTitle) {
     this.rootView = rootView;
+    this.imgClickFinish = imgClickFinish;
+    this.imgClickRight = imgClickRight;
+    this.mTitle = mTitle;
   }
 
   @Override

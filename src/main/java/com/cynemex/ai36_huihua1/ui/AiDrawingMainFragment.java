@@ -50,7 +50,6 @@ import com.cynemex.ai36_huihua1.entity.EventRefresh;
 import com.cynemex.ai36_huihua1.entity.IDialogCallBack;
 import com.cynemex.ai36_huihua1.entity.RefreshEventbus5;
 import com.cynemex.ai36_huihua1.net.AppExecutors;
-import com.cynemex.ai36_huihua1.net.BaseDto;
 import com.cynemex.ai36_huihua1.net.CacheUtils;
 import com.cynemex.ai36_huihua1.net.ai.AiInterface;
 import com.cynemex.ai36_huihua1.net.constants.FeatureEnum;
@@ -58,6 +57,7 @@ import com.cynemex.ai36_huihua1.net.constants.SysConfigEnum;
 import com.cynemex.ai36_huihua1.ui.adapter.CreativeStyleAdapter;
 import com.cynemex.ai36_huihua1.util.KotlinUtils;
 import com.cynemex.ai36_huihua1.util.PermissionUtils;
+import config.ConfigDefaults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,7 +109,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
     public String portraitImagePath;   // 人物风格重绘 - 人像图片本地路径
 
     // Style options for text-to-image
-    public final String[] styleNames = {"<auto>", "<photography>", "<portrait>", "<3d cartoon>", "<anime>", "<oil painting>", "<watercolor>", "<sketch>", "<chinese painting>", "<flat illustration>"};
+    public final String[] styleNames = {"<auto>", "<photography>", "<chinese painting>", "<watercolor>", "<sketch>", "<portrait>", "<3d cartoon>", "<anime>", "<oil painting>", "<flat illustration>"};
     /**
      * Sent as the style in AI paint, image-to-image and text-to-image.
      */
@@ -322,6 +322,9 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
         } else {
             applyMode(mode);
         }
+        // Each hand-over applies once.
+        MyApplication.getInstance().selectedIndex = -1;
+        MyApplication.getInstance().refreshEvent = null;
     }
 
     /**
@@ -395,7 +398,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
 
         // 已上传图片且渠道为 oppo 时先弹出提示框
         if (!TextUtils.isEmpty(getCurrentImagePath())
-                && BaseDto.metadata(requireActivity(), "UMENG_CHANNEL").toLowerCase().equals("oppo")) {
+                && ConfigDefaults.getValue(requireActivity(), "UMENG_CHANNEL").toLowerCase().equals("oppo")) {
             // For the "oppo" channel with an image attached, dialog 26 is shown first, and
             // generation continues only from its callback.
             PublicDialog publicDialog = PublicDialog.newInstance(26);
@@ -463,7 +466,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                     if (LoginUtils.isOneKeyLoginEnabled()) {
                         if (oneKeyLoginUtils == null)
                             oneKeyLoginUtils = new OneKeyLoginUtils();
-                        oneKeyLoginUtils.startLogin(requireActivity());
+                        oneKeyLoginUtils.login(requireActivity());
                     } else {
                         startActivity(new Intent(requireActivity(), LoginActivity.class));
                     }
@@ -1978,7 +1981,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                                 case -2:
                                     auditing = false;
                                     ((FragmentAiDrawingBinding) viewBinding).tvGenerate.setText("生成创意画作");
-                                    com.blankj.utilcode.util.ToastUtils.r("图像内容审核，获取token失败");
+                                    com.blankj.utilcode.util.ToastUtils.showShort("图像内容审核，获取token失败");
                                     submitDraw();
                                     break;
                                 // 1 means the image passed. Only -1, -2 and 1 are handled in this
@@ -2027,8 +2030,8 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             return;
         }
         // drawBean is created once and reused for every submission. A field the branches below
-        // skip keeps its value from the previous submission, for example imagePath when no image
-        // is attached, or content in similar-image mode.
+        // skip keeps its value from the previous submission, for example content in similar-image
+        // mode.
         if (drawBean == null) {
             drawBean = new DrawBean();
         }
@@ -2058,12 +2061,8 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
         drawBean.setHeight(imageHeight);
         drawBean.setCount(1);
 
-        // 有图片时附带图片路径
-        if (!TextUtils.isEmpty(getCurrentImagePath())) {
-            // Set only when a path exists. An empty path leaves the earlier value on the reused
-            // drawBean.
-            drawBean.setImagePath(getCurrentImagePath());
-        }
+        // 图片路径，无图片时为 ""
+        drawBean.setImagePath(getCurrentImagePath());
         if (mode == MODE_AI_PAINT || mode == MODE_TEXT_TO_IMAGE) {
             // This uses the same mapping as the degree label: progress 0 gives 0, otherwise
             // progress / 10. For example, 7 gives 0.7. The string round trips do not change the

@@ -17,18 +17,19 @@ import com.cynemex.ai36_huihua1.dialog.PublicDialog
 import com.cynemex.ai36_huihua1.entity.EventRefresh
 import com.cynemex.ai36_huihua1.entity.IDialogCallBack
 import com.cynemex.ai36_huihua1.entity.RefreshEventbus5
-import com.cynemex.ai36_huihua1.ext.ensureUsePay
-import com.cynemex.ai36_huihua1.ext.getAiUseCount
 import com.cynemex.ai36_huihua1.net.AppExecutors
 import com.cynemex.ai36_huihua1.net.CacheUtils
 import com.cynemex.ai36_huihua1.net.ai.AiInterface
 import com.cynemex.ai36_huihua1.dialog.DialogTipAi2
+import com.cynemex.ai36_huihua1.net.constants.FeatureEnum
 import com.cynemex.ai36_huihua1.net.constants.SysConfigEnum
+import com.cynemex.ai36_huihua1.util.KotlinUtils
 import okhttp3.Call
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import login.OneKeyLoginUtils
-import utils.ClickGuard
+import utils.ClickUtils
+import utils.FeatureUtils
 import utils.KeyboardUtils
 import utils.LoginUtils
 import utils.StatusBarUtils
@@ -83,7 +84,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
             // An empty user name counts as signed out, so the history button leads to login
             // instead of history.
             if (TextUtils.isEmpty(CacheUtils.getUserPassword().userName)) {
-                if (LoginUtils.isOneKeyAvailable()) {
+                if (LoginUtils.isOneKeyLoginEnabled()) {
                     // One OneKeyLoginUtils is created lazily and reused for later taps.
                     if (oneKeyLoginUtils == null) {
                         oneKeyLoginUtils = OneKeyLoginUtils()
@@ -99,7 +100,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
             }
         }
         viewBinding.f.setOnClickListener {
-            if (!ClickGuard.isClickable()) {
+            if (!ClickUtils.isValidClick()) {
                 return@setOnClickListener
             }
             // mFlagTab is true while a check is running. It blocks repeat submissions, and it
@@ -109,7 +110,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
             }
             KeyboardUtils.hideKeyboard(this)
             if (TextUtils.isEmpty(viewBinding.b.text.toString())) {
-                ToastUtils.s("请输入关键词")
+                ToastUtils.showShort("请输入关键词")
             } else {
                 // The prompt is built once, before the login and pay checks, and the same string
                 // is passed to the result screen.
@@ -117,8 +118,8 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
                 // A guest gets dialog 7 instead. Its ok button starts one-key login when that is
                 // available, or else the login screen.
                 if (CacheUtils.isLogin()) {
-                    this.getAiUseCount {
-                        this.ensureUsePay {
+                    KotlinUtils.getAiUseCount {
+                        FeatureUtils.checkFeature(this, FeatureEnum.AI_TOOL) {
                             // When text censoring is enabled, check the local black words first, then audit remotely
                             if (CacheUtils.getConfigBoolean(SysConfigEnum.AITOOL_ENABLE_TEXTCENSOR.keyName, false)) {
                                 mFlagTab = true
@@ -135,18 +136,20 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
                                             filterWord
                                         )
                                     ) {
-                                        val dialog = DialogTipAi2.newInstance()
+                                        val dialog = DialogTipAi2.newTextTipInstance()
                                         dialog.setCallBack {
+                                            mFlagTab = false
+                                            viewBinding.f.text = "生成图像描述词"
                                         }
                                         dialog.show(
                                             supportFragmentManager,
                                             "DialogTipAiFirst222"
                                         )
-                                        return@ensureUsePay
+                                        return@checkFeature
                                     }
                                 }
                                 val input = viewBinding.b.text.toString()
-                                AiInterface.contextAuditThread(input) { result ->
+                                AiInterface.contextAudit(input) { result ->
                                     AppExecutors.runOnUi {
                                         // The audit answers on a background thread, so the reply
                                         // can arrive after the screen is gone. mDestory is set
@@ -160,7 +163,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
                                         // callback, so the button stays locked until the dialog
                                         // answers.
                                         if (result == -1) {
-                                            val dialog = DialogTipAi2.newInstance()
+                                            val dialog = DialogTipAi2.newTextTipInstance()
                                             dialog.setCallBack {
                                                 mFlagTab = false
                                                 viewBinding.f.text =
@@ -193,7 +196,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
                     val dialog = PublicDialog.newInstance(7)
                     dialog.setCallBack(object : IDialogCallBack {
                         override fun ok(txt: String) {
-                            if (LoginUtils.isOneKeyAvailable()) {
+                            if (LoginUtils.isOneKeyLoginEnabled()) {
                                 if (oneKeyLoginUtils == null) {
                                     oneKeyLoginUtils = OneKeyLoginUtils()
                                 }
@@ -208,7 +211,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
                 }
             }
         }
-        adControl.bind(viewBinding.a, this)
+        adControl.showAd(viewBinding.a, this)
     }
 
     var watcher: TextWatcher = object : TextWatcher {

@@ -20,10 +20,10 @@ import com.cynemex.ai36_huihua1.net.common.dto.TokenDto
 import com.cynemex.ai36_huihua1.net.event.AutoLoginEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import util.ClickUtils
-import util.LoginUtils
+import utils.ClickUtils
+import utils.LoginUtils
 import util.SpUtils
-import util.ToastUtils2
+import utils.ToastUtils2
 
 class MainActivity : BaseActivity<ActivityMainBinding>() {
 
@@ -50,7 +50,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     override fun onBackPressed() {
         try {
             val dialog = PublicDialog.newInstance(2)
-            dialog.setCallback {
+            dialog.setCallBack {
                 finish()
             }
             dialog.show(supportFragmentManager, "MainDIAlog")

@@ -21,7 +21,7 @@ import com.cynemex.ai36_huihua1.net.event.PayResultEvent;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import onekey.OneKeyLoginUtils;
+import login.OneKeyLoginUtils;
 
 import utils.LoginUtils;
 import utils.ToastUtils2;

@@ -1,0 +1,5 @@
+package com.cynemex.ai36_huihua1.net.constants;
+
+public enum FeatureEnum {
+    AI_TOOL
+}

@@ -1,0 +1,19 @@
+package com.cynemex.ai36_huihua1.net.event;
+
+public class AutoLoginEvent {
+    private final boolean success;
+    private final String msg;
+
+    public AutoLoginEvent(boolean success, String msg) {
+        this.success = success;
+        this.msg = msg;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

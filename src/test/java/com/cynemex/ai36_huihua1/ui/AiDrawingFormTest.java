@@ -1,0 +1,167 @@
+package com.cynemex.ai36_huihua1.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import com.cynemex.ai36_huihua1.MyApplication;
+import com.cynemex.ai36_huihua1.TestSupport;
+import com.cynemex.ai36_huihua1.databinding.FragmentAiDrawingBinding;
+import com.cynemex.ai36_huihua1.entity.DrawBean;
+import com.cynemex.ai36_huihua1.entity.RefreshEventbus5;
+import com.cynemex.ai36_huihua1.net.CacheUtils;
+import com.cynemex.ai36_huihua1.net.NetManager;
+import com.wanglilaopo.huihua.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AiDrawingFormTest {
+    private CreateImgAIModelActivity activity;
+    private AiDrawingMainFragment form;
+    private FragmentAiDrawingBinding b;
+
+    @Before
+    public void setUp() {
+        TestSupport.startServer();
+        CacheUtils.exitLogin();
+    }
+
+    private void open(int type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateImgAIModelActivity.class).putExtra("type", type);
+        activity = Robolectric.buildActivity(CreateImgAIModelActivity.class, intent).setup().get();
+        form = (AiDrawingMainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.flCreateImg);
+        b = form.viewBinding;
+    }
+
+    private void logIn() {
+        NetManager.logNet("test01", "abc123", activity);
+        TestSupport.waitUntil(CacheUtils::isLogin);
+    }
+
+    /** Taps generate and returns the toast it shows, if any. */
+    private String generate() throws InterruptedException {
+        Thread.sleep(550); // ClickUtils.isValidClick lets one tap through per 500 ms (real time)
+        ShadowToast.reset();
+        b.tvGenerate.performClick();
+        ShadowLooper.idleMainLooper();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private DialogFragment dialog(String tag) {
+        return (DialogFragment) form.getChildFragmentManager().findFragmentByTag(tag);
+    }
+
+    @Test
+    public void eachModeAsksForItsInput() throws InterruptedException {
+        open(1);
+        assertEquals("请输入图像描述语", generate());
+        b.llTabTextToImage.performClick();
+        assertEquals("请输入图像描述语", generate());
+        b.llTabTexture.performClick();
+        assertEquals("请输入文字内容", generate());
+        b.etText.setText("福");
+        assertEquals("请选择文字风格", generate());
+        b.llTabPortrait.performClick();
+        assertEquals("请上传图片", generate());
+        b.llTabSimilar.performClick();
+        assertEquals("请上传图片", generate());
+        b.llTabImageToImage.performClick();
+        assertNull(generate());
+        assertNotNull(dialog("publicDialog7")); // image-to-image asks to log in before its picture
+        logIn();
+        assertEquals("请选择图片", generate());
+    }
+
+    @Test
+    public void promptWithTwoTagsAndAStyleMakesTheRequest() throws InterruptedException {
+        open(1);
+        logIn();
+        b.etPrompt.setText("一只猫");
+        b.llModifier.performClick();
+        ShadowLooper.idleMainLooper();
+        View picker = dialog("DialogHeightXSC").requireView();
+        ListView options = picker.findViewById(R.id.lvHeight);
+        options.setItemChecked(0, true);
+        options.setItemChecked(1, true);
+        picker.findViewById(R.id.tvHeightOk).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("高细节", b.tvModifier1.getText().toString());
+        assertEquals(View.VISIBLE, b.tvModifier2.getVisibility());
+        assertEquals(View.GONE, b.tvModifierHint.getVisibility());
+        b.rvCreativeStyle.findViewHolderForAdapterPosition(2).itemView.performClick(); // 中国画
+        // an earlier request's picture, since cleared from the form, must not be sent again
+        form.drawBean = new DrawBean();
+        form.drawBean.setImagePath("/sdcard/old.png");
+
+        generate();
+        Intent[] next = new Intent[1];
+        TestSupport.waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(DrawingActivity.class.getName(), next[0].getComponent().getClassName());
+        DrawBean sent = (DrawBean) next[0].getSerializableExtra("drawBean");
+        assertEquals("一只猫，修饰词是高细节、超写实", sent.getContent());
+        assertEquals("<chinese painting>", sent.getStyle());
+        assertEquals("", sent.getImagePath());
+        assertEquals("1:1", sent.getWidthBHeight());
+        assertEquals(1024, sent.getWidth());
+        assertEquals("文本生成图像", sent.getInterfaceType());
+        assertEquals("AI绘画", sent.getTitle());
+    }
+
+    @Test
+    public void blackWordShowsTheTipAndSendsNothing() throws InterruptedException {
+        open(1);
+        logIn();
+        b.etPrompt.setText("血腥的战场");
+        generate();
+        TestSupport.waitUntil(() -> dialog("DialogTipAi2") != null);
+        assertEquals("正在检测敏感信息...", b.tvGenerate.getText().toString());
+        ((AlertDialog) dialog("DialogTipAi2").getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("生成创意画作", b.tvGenerate.getText().toString());
+        assertFalse(form.auditing);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void chosenTextStyleIsShownInTheForm() {
+        open(4);
+        b.llTextStyle.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        TextStyleActivity styles = Robolectric.buildActivity(TextStyleActivity.class, next).setup().get();
+        GridView grid = styles.findViewById(R.id.gvTextStyle);
+        grid.performItemClick(null, 3, 3);
+        ShadowLooper.idleMainLooper();
+        String key = MyApplication.getInstance().channelName;
+        assertEquals(MyApplication.getInstance().creativeDefaults.get(key).title, b.tvTextStyleName.getText().toString());
+    }
+
+    @Test
+    public void promptWriterHandOverAppliesOnce() {
+        MyApplication.getInstance().refreshEvent = new RefreshEventbus5("写好的描述");
+        open(3);
+        assertEquals(1, form.mode);
+        assertEquals("写好的描述", b.etPrompt.getText().toString());
+        open(3);
+        assertEquals(3, form.mode);
+        assertEquals("", b.etPrompt.getText().toString());
+    }
+}
