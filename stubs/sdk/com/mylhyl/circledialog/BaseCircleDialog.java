@@ -32,6 +32,12 @@ public class BaseCircleDialog extends DialogFragment {
         return dialog;
     }
 
+    /** Callers dismiss from network callbacks, which may come after the state is saved. */
+    @Override
+    public void dismiss() {
+        dismissAllowingStateLoss();
+    }
+
     @Override
     public void onStart() {
         super.onStart();

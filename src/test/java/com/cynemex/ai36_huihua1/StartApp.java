@@ -1,6 +1,7 @@
 package com.cynemex.ai36_huihua1;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The README's start command: the app from its launcher, against the stub server; prints the first screen. */
@@ -33,6 +35,11 @@ public class StartApp {
         View root = a.getWindow().getDecorView();
         System.out.println("== " + a.getClass().getName() + " shows:");
         print(root, root);
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) {
+            System.out.println("== dialog on top:");
+            print(d.getWindow().getDecorView(), null);
+        }
         Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bmp));
         File png = new File("target/screenshots/main.png");
@@ -46,7 +53,7 @@ public class StartApp {
     private static void print(View v, View root) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
-        if (!v.isShown() || !Rect.intersects(new Rect(0, 0, root.getWidth(), root.getHeight()),
+        if (!v.isShown() || root != null && !Rect.intersects(new Rect(0, 0, root.getWidth(), root.getHeight()),
                 new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight()))) return;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             System.out.println("  " + ((TextView) v).getText());
