@@ -131,6 +131,19 @@ public class AccountTest {
     }
 
     @Test
+    public void oneKeyLoginFromSettingsWithoutMainScreen() {
+        StubServer.setConfig("onekey_login_enable", "true");
+        TestSupport.waitUntil(() -> {
+            NetManager.loadConfig();
+            return LoginUtils.isOneKeyLoginEnabled();
+        });
+        SettingActivity activity = start(SettingActivity.class);
+        activity.viewBinding.g.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.waitUntil(() -> activity.viewBinding.h.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void resetPasswordByOrderNumber() {
         ResetPassWordActivity activity = start(ResetPassWordActivity.class);
         View commit = activity.findViewById(R.id.tvCommitNet);

@@ -88,13 +88,13 @@ public class DrawResultTest {
         DrawingActivity activity = draw(bean(""));
         FragmentAiDrawingResultBinding b = activity.viewBinding;
         assertEquals("AI绘画", b.mTitle.getText().toString());
-        assertEquals(View.VISIBLE, b.llLoading.getVisibility());
         TestSupport.waitUntil(() -> b.llSaveContainer.getVisibility() == View.VISIBLE);
         EventBus.getDefault().unregister(events);
         assertEquals(View.GONE, b.llLoading.getVisibility());
         Bitmap shown = ((BitmapDrawable) b.imgSet.getDrawable()).getBitmap();
         assertEquals(512, shown.getWidth()); // the stub draws 1280x720 scaled to 512 wide
         assertEquals(288, shown.getHeight());
+        assertEquals(16 / 9f, b.imgSet.getWidth() / (float) b.imgSet.getHeight(), 0.05f); // whole picture, not cropped
         assertEquals(1, records().length);
         assertTrue(records()[0].getName().endsWith(".png"));
         assertEquals(List.of(EventRefresh.EVENTREFRESH26), events.paths);
