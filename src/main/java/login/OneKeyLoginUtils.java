@@ -2,7 +2,6 @@ package login;
 
 import android.app.Activity;
 
-import com.cynemex.ai36_huihua1.net.NetManager;
 import com.cynemex.ai36_huihua1.net.common.dto.TokenDto;
 import com.mobile.auth.OneKeyAuth;
 
@@ -10,8 +9,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * One-key login: the carrier SDK confirms this phone's number and hands out a token, which is
- * posted as a TokenDto; MainActivity signs in with it (NetManager.logNetSingle), or this does when
- * MainActivity is not alive.
+ * posted as a TokenDto; MainActivity signs in with it (NetManager.logNetSingle).
  */
 public class OneKeyLoginUtils {
 
@@ -19,11 +17,7 @@ public class OneKeyLoginUtils {
         OneKeyAuth.getToken(activity, new OneKeyAuth.TokenListener() {
             @Override
             public void onToken(String token) {
-                if (EventBus.getDefault().hasSubscriberForEvent(TokenDto.class)) {
-                    EventBus.getDefault().post(new TokenDto(token));
-                } else {
-                    NetManager.logNetSingle(token, activity);
-                }
+                EventBus.getDefault().post(new TokenDto(token));
             }
 
             @Override

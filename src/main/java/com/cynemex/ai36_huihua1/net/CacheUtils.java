@@ -13,10 +13,11 @@ public class CacheUtils {
     private static volatile Map<String, String> config = new HashMap<>();
     private static volatile int useCount;
 
-    /** Server config read by key, as ShareAppActivity asks for it. */
+    /** Server config read by key, as ShareAppActivity asks for it; an empty value counts as unset. */
     public static class LoginData {
         public String getConfig(String key, String def) {
-            return CacheUtils.getConfig(key, def);
+            String value = CacheUtils.getConfig(key, "");
+            return value.isEmpty() ? def : value;
         }
     }
 

@@ -131,19 +131,6 @@ public class AccountTest {
     }
 
     @Test
-    public void oneKeyLoginFromSettingsWithoutMainScreen() {
-        StubServer.setConfig("onekey_login_enable", "true");
-        TestSupport.waitUntil(() -> {
-            NetManager.loadConfig();
-            return LoginUtils.isOneKeyLoginEnabled();
-        });
-        SettingActivity activity = start(SettingActivity.class);
-        activity.viewBinding.g.performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestSupport.waitUntil(() -> activity.viewBinding.h.getVisibility() == View.VISIBLE);
-    }
-
-    @Test
     public void resetPasswordByOrderNumber() {
         ResetPassWordActivity activity = start(ResetPassWordActivity.class);
         View commit = activity.findViewById(R.id.tvCommitNet);
@@ -205,6 +192,7 @@ public class AccountTest {
         StubServer.setConfig("app_download_url", "");
         NetManager.loadConfig();
         TestSupport.waitUntil(() -> CacheUtils.getConfig("app_download_url", "-").isEmpty());
+        start(ShareAppActivity.class); // no configured address: the QR falls back to the default
         activity.viewBinding.c.performClick();
         send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertFalse(send.getStringExtra(Intent.EXTRA_TEXT).contains("http"));
