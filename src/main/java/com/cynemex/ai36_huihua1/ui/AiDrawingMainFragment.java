@@ -82,7 +82,7 @@ import utils.LoginUtils;
 public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding> {
 
     /**
-     * Created on the first submission and reused after that.
+     * Created anew for each submission.
      */
     public DrawBean drawBean;
 
@@ -1431,14 +1431,22 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             mode = MODE_AI_PAINT;
             applyMode(mode);
             ((FragmentAiDrawingBinding) viewBinding).etPrompt.setText(MyApplication.getInstance().originalityBeans.get(MyApplication.getInstance().selectedIndex).context);
-            // These style positions refer to the list in initCreativeAdapter: 1 is 摄影, 6 is 3D卡通,
-            // 7 is 动画. Any other name selects 0.
+            // These style positions refer to the list in initCreativeAdapter: 1 is 摄影, 3 is 水彩,
+            // 5 is 人像写真, 6 is 3D卡通, 7 is 动画, 8 is 油画, 9 is 扁平插画. Any other name selects 0.
             if (MyApplication.getInstance().originalityBeans.get(MyApplication.getInstance().selectedIndex).name.equals("3D卡通")) {
                 selectCreativeStyle(6);
             } else if (MyApplication.getInstance().originalityBeans.get(MyApplication.getInstance().selectedIndex).name.equals("摄影")) {
                 selectCreativeStyle(1);
             } else if (MyApplication.getInstance().originalityBeans.get(MyApplication.getInstance().selectedIndex).name.equals("动画")) {
                 selectCreativeStyle(7);
+            } else if (MyApplication.getInstance().originalityBeans.get(MyApplication.getInstance().selectedIndex).name.equals("水彩")) {
+                selectCreativeStyle(3);
+            } else if (MyApplication.getInstance().originalityBeans.get(MyApplication.getInstance().selectedIndex).name.equals("人像写真")) {
+                selectCreativeStyle(5);
+            } else if (MyApplication.getInstance().originalityBeans.get(MyApplication.getInstance().selectedIndex).name.equals("油画")) {
+                selectCreativeStyle(8);
+            } else if (MyApplication.getInstance().originalityBeans.get(MyApplication.getInstance().selectedIndex).name.equals("扁平插画")) {
+                selectCreativeStyle(9);
             } else {
                 selectCreativeStyle(0);
             }
@@ -2029,12 +2037,8 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
         if (destroyed) {
             return;
         }
-        // drawBean is created once and reused for every submission. A field the branches below
-        // skip keeps its value from the previous submission, for example content in similar-image
-        // mode.
-        if (drawBean == null) {
-            drawBean = new DrawBean();
-        }
+        // A new drawBean for each submission, so that no field keeps the previous submission's value.
+        drawBean = new DrawBean();
         // promptSuffix comes from submitGeneration and is appended to the trimmed prompt. For
         // example, "猫" plus "，修饰词是a" gives "猫，修饰词是a".
         if (mode == MODE_AI_PAINT) {
@@ -2046,9 +2050,10 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             drawBean.setContent(((FragmentAiDrawingBinding) viewBinding).etImagePrompt.getEditableText().toString().trim() + promptSuffix);
         } else if (mode == MODE_TEXTURE) {
             drawBean.setContent(((FragmentAiDrawingBinding) viewBinding).etText.getEditableText().toString().trim());
-        } else if (mode != MODE_SIMILAR_IMAGE) {
-            // Text-to-image and portrait repaint both take etPrompt. Similar-image mode sets no
-            // content at all.
+        } else if (mode == MODE_SIMILAR_IMAGE) {
+            drawBean.setContent(((FragmentAiDrawingBinding) viewBinding).etSimilarPrompt.getEditableText().toString().trim());
+        } else {
+            // Text-to-image and portrait repaint both take etPrompt.
             drawBean.setContent(((FragmentAiDrawingBinding) viewBinding).etPrompt.getEditableText().toString().trim());
         }
         // The second prompt is sent untrimmed in every mode.

@@ -3,7 +3,6 @@ package com.cynemex.ai36_huihua1.ui;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.databinding.ViewDataBinding;
@@ -15,8 +14,6 @@ import com.wanglilaopo.huihua.R;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import login.OneKeyLoginUtils;
-import utils.LoginUtils;
 import utils.ToastUtils2;
 
 /**
@@ -53,14 +50,6 @@ public class LoginActivity extends BaseActivity<ViewDataBinding> {
             NetManager.logNet(account, etPassword.getText().toString(), this);
         });
         findViewById(R.id.tvForget).setOnClickListener(v -> startActivity(new Intent(this, ResetPassWordActivity.class)));
-        View oneKey = findViewById(R.id.tvOneKey);
-        oneKey.setVisibility(LoginUtils.isOneKeyLoginEnabled() ? View.VISIBLE : View.GONE);
-        oneKey.setOnClickListener(v -> {
-            if (oneKeyLoginUtils == null) {
-                oneKeyLoginUtils = new OneKeyLoginUtils();
-            }
-            oneKeyLoginUtils.login(this);
-        });
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -2,12 +2,14 @@ package com.cynemex.ai36_huihua1.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -22,6 +24,9 @@ import com.cynemex.ai36_huihua1.entity.DrawBean;
 import com.cynemex.ai36_huihua1.entity.RefreshEventbus5;
 import com.cynemex.ai36_huihua1.net.CacheUtils;
 import com.cynemex.ai36_huihua1.net.NetManager;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.wanglilaopo.huihua.R;
 
 import org.junit.Before;
@@ -30,8 +35,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class AiDrawingFormTest {
@@ -64,6 +77,32 @@ public class AiDrawingFormTest {
         b.tvGenerate.performClick();
         ShadowLooper.idleMainLooper();
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Opens the gallery and hands a width x height PNG to the form the way PictureSelector returns it. */
+    private void pick(int width, int height) throws IOException {
+        File picked = new File(activity.getCacheDir(), "picked.png");
+        int[] pixels = new int[width * height]; // not blank, so that the image audit passes
+        for (int i = 0; i < pixels.length; i++) pixels[i] = 0xFF000000 | i * 31;
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // forResult ignores a call within 600 ms of the last one on the (test) elapsed-time clock
+        while (DoubleUtils.isFastDoubleClick()) ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        form.openGalleryPicker();
+        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(picked.getPath());
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+    }
+
+    private DrawBean nextRequest() {
+        Intent[] next = new Intent[1];
+        TestSupport.waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return (DrawBean) next[0].getSerializableExtra("drawBean");
     }
 
     private DialogFragment dialog(String tag) {
@@ -108,15 +147,8 @@ public class AiDrawingFormTest {
         assertEquals(View.VISIBLE, b.tvModifier2.getVisibility());
         assertEquals(View.GONE, b.tvModifierHint.getVisibility());
         b.rvCreativeStyle.findViewHolderForAdapterPosition(2).itemView.performClick(); // 中国画
-        // an earlier request's picture, since cleared from the form, must not be sent again
-        form.drawBean = new DrawBean();
-        form.drawBean.setImagePath("/sdcard/old.png");
-
         generate();
-        Intent[] next = new Intent[1];
-        TestSupport.waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        assertEquals(DrawingActivity.class.getName(), next[0].getComponent().getClassName());
-        DrawBean sent = (DrawBean) next[0].getSerializableExtra("drawBean");
+        DrawBean sent = nextRequest();
         assertEquals("一只猫，修饰词是高细节、超写实", sent.getContent());
         assertEquals("<chinese painting>", sent.getStyle());
         assertEquals("", sent.getImagePath());
@@ -124,6 +156,33 @@ public class AiDrawingFormTest {
         assertEquals(1024, sent.getWidth());
         assertEquals("文本生成图像", sent.getInterfaceType());
         assertEquals("AI绘画", sent.getTitle());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the app's decodeFile path on the host
+    public void pickedPictureSetsTheSimilarImageRatio() throws IOException {
+        open(6);
+        pick(640, 360);
+        assertEquals(View.VISIBLE, b.rlSimilarImage.getVisibility());
+        assertEquals("图像比例 16:9", b.tvSimilarRatio.getText().toString());
+    }
+
+    @Test
+    public void similarImageSendsItsOwnDescriptionNotThePreviousRequest() throws Exception {
+        open(1);
+        logIn();
+        b.etPrompt.setText("一只猫");
+        b.rvCreativeStyle.findViewHolderForAdapterPosition(2).itemView.performClick(); // 中国画
+        generate();
+        assertEquals("一只猫", nextRequest().getContent());
+
+        b.llTabSimilar.performClick();
+        pick(640, 360);
+        b.etSimilarPrompt.setText("Blue sea");
+        generate();
+        DrawBean sent = nextRequest();
+        assertEquals("Blue sea", sent.getContent());
+        assertNotEquals("<chinese painting>", sent.getStyle());
     }
 
     @Test

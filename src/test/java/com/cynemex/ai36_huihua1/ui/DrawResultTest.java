@@ -161,20 +161,23 @@ public class DrawResultTest {
 
     @Test
     public void examplePaintTheSameFillsPromptAndStyle() {
-        OriginalityBean example = MyApplication.getInstance().originalityBeans.get(10); // 3D卡通
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OriginalityActivity.class).putExtra("index", 10);
-        OriginalityActivity detail = Robolectric.buildActivity(OriginalityActivity.class, intent).setup().get();
-        assertEquals(example.context, ((TextView) detail.findViewById(R.id.tvOriginalityPrompt)).getText().toString());
-        assertEquals("风格：3D卡通", ((TextView) detail.findViewById(R.id.tvOriginalityStyle)).getText().toString());
+        String[][] cases = {{"10", "3D卡通", "<3d cartoon>"}, {"3", "水彩", "<watercolor>"}};
+        for (String[] c : cases) {
+            OriginalityBean example = MyApplication.getInstance().originalityBeans.get(Integer.parseInt(c[0]));
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), OriginalityActivity.class).putExtra("index", Integer.parseInt(c[0]));
+            OriginalityActivity detail = Robolectric.buildActivity(OriginalityActivity.class, intent).setup().get();
+            assertEquals(example.context, ((TextView) detail.findViewById(R.id.tvOriginalityPrompt)).getText().toString());
+            assertEquals("风格：" + c[1], ((TextView) detail.findViewById(R.id.tvOriginalityStyle)).getText().toString());
 
-        detail.findViewById(R.id.tvDrawSame).performClick();
-        Intent next = shadowOf(detail).getNextStartedActivity();
-        assertEquals(CreateImgAIModelActivity.class.getName(), next.getComponent().getClassName());
-        CreateImgAIModelActivity form = Robolectric.buildActivity(CreateImgAIModelActivity.class, next).setup().get();
-        AiDrawingMainFragment fragment = (AiDrawingMainFragment) form.getSupportFragmentManager().findFragmentById(R.id.flCreateImg);
-        ShadowLooper.idleMainLooper();
-        assertEquals(1, fragment.mode);
-        assertEquals(example.context, fragment.viewBinding.etPrompt.getText().toString());
-        assertEquals("<3d cartoon>", fragment.selectedStyle);
+            detail.findViewById(R.id.tvDrawSame).performClick();
+            Intent next = shadowOf(detail).getNextStartedActivity();
+            assertEquals(CreateImgAIModelActivity.class.getName(), next.getComponent().getClassName());
+            CreateImgAIModelActivity form = Robolectric.buildActivity(CreateImgAIModelActivity.class, next).setup().get();
+            AiDrawingMainFragment fragment = (AiDrawingMainFragment) form.getSupportFragmentManager().findFragmentById(R.id.flCreateImg);
+            ShadowLooper.idleMainLooper();
+            assertEquals(1, fragment.mode);
+            assertEquals(example.context, fragment.viewBinding.etPrompt.getText().toString());
+            assertEquals(c[2], fragment.selectedStyle);
+        }
     }
 }
