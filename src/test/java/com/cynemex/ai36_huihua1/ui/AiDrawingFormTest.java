@@ -102,6 +102,7 @@ public class AiDrawingFormTest {
     private DrawBean nextRequest() {
         Intent[] next = new Intent[1];
         TestSupport.waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(DrawingActivity.class.getName(), next[0].getComponent().getClassName());
         return (DrawBean) next[0].getSerializableExtra("drawBean");
     }
 

@@ -163,8 +163,9 @@ public class DrawResultTest {
     public void examplePaintTheSameFillsPromptAndStyle() {
         String[][] cases = {{"10", "3D卡通", "<3d cartoon>"}, {"3", "水彩", "<watercolor>"}};
         for (String[] c : cases) {
-            OriginalityBean example = MyApplication.getInstance().originalityBeans.get(Integer.parseInt(c[0]));
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), OriginalityActivity.class).putExtra("index", Integer.parseInt(c[0]));
+            int index = Integer.parseInt(c[0]);
+            OriginalityBean example = MyApplication.getInstance().originalityBeans.get(index);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), OriginalityActivity.class).putExtra("index", index);
             OriginalityActivity detail = Robolectric.buildActivity(OriginalityActivity.class, intent).setup().get();
             assertEquals(example.context, ((TextView) detail.findViewById(R.id.tvOriginalityPrompt)).getText().toString());
             assertEquals("风格：" + c[1], ((TextView) detail.findViewById(R.id.tvOriginalityStyle)).getText().toString());
