@@ -312,13 +312,15 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
         ((FragmentAiDrawingBinding) viewBinding).etSecondPrompt.setOnTouchListener((v, event) -> onSecondPromptTouch(v, event));
 
         // Start-up content has a fixed precedence. A selected template wins, then a refresh event
-        // held on MyApplication, and only then the mode from the arguments. Each path ends in
-        // applyMode, which resets both adapters, so this block must stay after initCreativeAdapter
+        // held on MyApplication, and only then the style or mode from the arguments. Each path ends
+        // in applyMode, which resets both adapters, so this block must stay after initCreativeAdapter
         // and initStyleAdapter.
         if (MyApplication.getInstance().selectedIndex != -1) {
             applyTemplate();
         } else if (MyApplication.getInstance().refreshEvent != null) {
             onRefreshEventbus(MyApplication.getInstance().refreshEvent);
+        } else if (getArguments() != null && getArguments().getInt("style", -1) != -1) {
+            openPaintWithStyle(getArguments().getInt("style"));
         } else {
             applyMode(mode);
         }

@@ -9,12 +9,18 @@ import androidx.fragment.app.FragmentActivity;
 import com.wanglilaopo.huihua.R;
 
 /**
- * AI painting screen: hosts AiDrawingMainFragment in the mode given to startIntent (1 to 6).
+ * AI painting screen: hosts AiDrawingMainFragment in the mode given to startIntent (1 to 6), and
+ * the style when one is given.
  */
 public class CreateImgAIModelActivity extends BaseActivity<ViewDataBinding> {
 
     public static void startIntent(FragmentActivity activity, int type) {
         activity.startActivity(new Intent(activity, CreateImgAIModelActivity.class).putExtra("type", type));
+    }
+
+    /** Also selects the creative style at the given grid position (openPaintWithStyle). */
+    public static void startIntent(FragmentActivity activity, int type, int style) {
+        activity.startActivity(new Intent(activity, CreateImgAIModelActivity.class).putExtra("type", type).putExtra("style", style));
     }
 
     @Override
@@ -24,8 +30,10 @@ public class CreateImgAIModelActivity extends BaseActivity<ViewDataBinding> {
 
     @Override
     public void init() {
+        AiDrawingMainFragment fragment = AiDrawingMainFragment.newInstance(getIntent().getIntExtra("type", 1));
+        fragment.requireArguments().putInt("style", getIntent().getIntExtra("style", -1));
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.flCreateImg, AiDrawingMainFragment.newInstance(getIntent().getIntExtra("type", 1)))
+                .replace(R.id.flCreateImg, fragment)
                 .commit();
     }
 }

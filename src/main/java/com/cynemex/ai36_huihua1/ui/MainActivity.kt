@@ -164,29 +164,29 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun payResultEvent(event: EventBusBean3?) {
         // Tags outside 1 to 7 are ignored. setIon may return early under the 100 ms guard, but the
-        // fragment call below still runs.
+        // painting screen (CreateImgAIModelActivity, not a tab here) still opens in its mode or style.
         val type = event!!.tag
         if (type == 1) {
             setIon(1)
-            (mFragments.get(1) as AiDrawingMainFragment).setMode(1)
+            CreateImgAIModelActivity.startIntent(this, 1)
         } else if (type == 2) {
             setIon(1)
-            (mFragments.get(1) as AiDrawingMainFragment).openPaintWithStyle(1)
+            CreateImgAIModelActivity.startIntent(this, 1, 1)
         } else if (type == 3) {
             setIon(1)
-            (mFragments.get(1) as AiDrawingMainFragment).openPaintWithStyle(4)
+            CreateImgAIModelActivity.startIntent(this, 1, 4)
         } else if (type == 4) {
             setIon(1)
-            (mFragments.get(1) as AiDrawingMainFragment).openPaintWithStyle(2)
+            CreateImgAIModelActivity.startIntent(this, 1, 2)
         } else if (type == 5) {
             setIon(1)
-            (mFragments.get(1) as AiDrawingMainFragment).openPaintWithStyle(9)
+            CreateImgAIModelActivity.startIntent(this, 1, 9)
         } else if (type == 6) {
             setIon(1)
-            (mFragments.get(1) as AiDrawingMainFragment).setMode(5)
+            CreateImgAIModelActivity.startIntent(this, 5)
         } else if (type == 7) {
             setIon(1)
-            (mFragments.get(1) as AiDrawingMainFragment).setMode(4)
+            CreateImgAIModelActivity.startIntent(this, 4)
         }
     }
 

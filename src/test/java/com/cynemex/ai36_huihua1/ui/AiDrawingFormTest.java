@@ -169,13 +169,19 @@ public class AiDrawingFormTest {
     }
 
     @Test
-    public void similarImageSendsItsOwnDescriptionNotThePreviousRequest() throws Exception {
+    public void clearedImageAndSimilarImageSendOnlyTheirOwnInput() throws Exception {
         open(1);
         logIn();
         b.etPrompt.setText("一只猫");
         b.rvCreativeStyle.findViewHolderForAdapterPosition(2).itemView.performClick(); // 中国画
+        pick(640, 360);
         generate();
-        assertEquals("一只猫", nextRequest().getContent());
+        DrawBean first = nextRequest();
+        assertEquals("一只猫", first.getContent());
+        assertNotEquals("", first.getImagePath());
+        b.ivClearFirstImage.performClick();
+        generate();
+        assertEquals("", nextRequest().getImagePath());
 
         b.llTabSimilar.performClick();
         pick(640, 360);

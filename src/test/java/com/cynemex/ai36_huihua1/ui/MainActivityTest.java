@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import com.cynemex.ai36_huihua1.MyApplication;
 import com.cynemex.ai36_huihua1.TestSupport;
+import com.cynemex.ai36_huihua1.entity.EventBusBean3;
 import com.cynemex.ai36_huihua1.entity.EventRefresh;
 import com.wanglilaopo.huihua.R;
 
@@ -102,6 +103,15 @@ public class MainActivityTest {
         assertEquals(CreateImgAIModelActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(5, next.getIntExtra("type", 0));
         assertEquals(-1, MyApplication.getInstance().selectedIndex);
+
+        EventBusBean3 photography = new EventBusBean3();
+        photography.tag = 2;
+        EventBus.getDefault().post(photography);
+        CreateImgAIModelActivity form = Robolectric.buildActivity(CreateImgAIModelActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        AiDrawingMainFragment paint = (AiDrawingMainFragment) form.getSupportFragmentManager().findFragmentById(R.id.flCreateImg);
+        assertEquals(1, paint.mode);
+        assertEquals("<photography>", paint.selectedStyle);
 
         home.viewBinding.originalityCreate3.performClick();
         next = shadowOf(activity).getNextStartedActivity();
