@@ -15,10 +15,10 @@ import com.wanglilaopo.huihua.R;
 public class CreateImgAIModelActivity extends BaseActivity<ViewDataBinding> {
 
     public static void startIntent(FragmentActivity activity, int type) {
-        activity.startActivity(new Intent(activity, CreateImgAIModelActivity.class).putExtra("type", type));
+        startIntent(activity, type, -1);
     }
 
-    /** Also selects the creative style at the given grid position (openPaintWithStyle). */
+    /** Also selects the creative style at the given grid position (openPaintWithStyle); -1 for none. */
     public static void startIntent(FragmentActivity activity, int type, int style) {
         activity.startActivity(new Intent(activity, CreateImgAIModelActivity.class).putExtra("type", type).putExtra("style", style));
     }

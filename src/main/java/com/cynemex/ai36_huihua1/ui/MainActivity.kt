@@ -164,7 +164,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun payResultEvent(event: EventBusBean3?) {
         // Tags outside 1 to 7 are ignored. setIon may return early under the 100 ms guard, but the
-        // painting screen (CreateImgAIModelActivity, not a tab here) still opens in its mode or style.
+        // painting screen (CreateImgAIModelActivity, not a tab here) still opens in its mode or
+        // style.
         val type = event!!.tag
         if (type == 1) {
             setIon(1)
