@@ -10,44 +10,44 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityCreationBinding extends ViewDataBinding {
   @NonNull
-  public final ViewGroup a;
+  public final ViewGroup flAd;
 
   @NonNull
-  public final EditText b;
+  public final EditText etContent;
 
   @NonNull
-  public final View c;
+  public final View tvBack;
 
   @NonNull
-  public final View d;
+  public final View tvHistory;
 
   @NonNull
-  public final View e;
+  public final View tvClear;
 
   @NonNull
-  public final TextView f;
+  public final TextView tvGenerate;
 
   @NonNull
-  public final TextView g;
+  public final TextView tvCount;
 
   @NonNull
-  public final TextView h;
+  public final TextView tvChinese;
 
   @NonNull
-  public final TextView i;
+  public final TextView tvEnglish;
 
   public ActivityCreationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ViewGroup a, EditText b, View c, View d, View e, TextView f, TextView g, TextView h,
-      TextView i) {
+      ViewGroup flAd, EditText etContent, View tvBack, View tvHistory, View tvClear,
+      TextView tvGenerate, TextView tvCount, TextView tvChinese, TextView tvEnglish) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
+    this.flAd = flAd;
+    this.etContent = etContent;
+    this.tvBack = tvBack;
+    this.tvHistory = tvHistory;
+    this.tvClear = tvClear;
+    this.tvGenerate = tvGenerate;
+    this.tvCount = tvCount;
+    this.tvChinese = tvChinese;
+    this.tvEnglish = tvEnglish;
   }
 }

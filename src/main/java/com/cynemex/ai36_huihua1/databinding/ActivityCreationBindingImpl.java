@@ -14,15 +14,15 @@ public class ActivityCreationBindingImpl extends ActivityCreationBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.a, 1);
-        sViewsWithIds.put(R.id.b, 2);
-        sViewsWithIds.put(R.id.c, 3);
-        sViewsWithIds.put(R.id.d, 4);
-        sViewsWithIds.put(R.id.e, 5);
-        sViewsWithIds.put(R.id.f, 6);
-        sViewsWithIds.put(R.id.g, 7);
-        sViewsWithIds.put(R.id.h, 8);
-        sViewsWithIds.put(R.id.i, 9);
+        sViewsWithIds.put(R.id.flAd, 1);
+        sViewsWithIds.put(R.id.etContent, 2);
+        sViewsWithIds.put(R.id.tvBack, 3);
+        sViewsWithIds.put(R.id.tvHistory, 4);
+        sViewsWithIds.put(R.id.tvClear, 5);
+        sViewsWithIds.put(R.id.tvGenerate, 6);
+        sViewsWithIds.put(R.id.tvCount, 7);
+        sViewsWithIds.put(R.id.tvChinese, 8);
+        sViewsWithIds.put(R.id.tvEnglish, 9);
     }
 
     public ActivityCreationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,27 +9,27 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityResetPassWordBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout a;
+  public final FrameLayout flAd;
 
   @NonNull
-  public final View b;
+  public final View tvOrderHelp;
 
   @NonNull
-  public final EditText c;
+  public final EditText etOrderNo;
 
   @NonNull
-  public final EditText d;
+  public final EditText etPassword;
 
   @NonNull
-  public final EditText e;
+  public final EditText etPasswordAgain;
 
   public ActivityResetPassWordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout a, View b, EditText c, EditText d, EditText e) {
+      FrameLayout flAd, View tvOrderHelp, EditText etOrderNo, EditText etPassword, EditText etPasswordAgain) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
+    this.flAd = flAd;
+    this.tvOrderHelp = tvOrderHelp;
+    this.etOrderNo = etOrderNo;
+    this.etPassword = etPassword;
+    this.etPasswordAgain = etPasswordAgain;
   }
 }

@@ -12,11 +12,11 @@ public class ActivityResetPassWordBindingImpl extends ActivityResetPassWordBindi
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.a, 1);
-        sViewsWithIds.put(R.id.b, 2);
-        sViewsWithIds.put(R.id.c, 3);
-        sViewsWithIds.put(R.id.d, 4);
-        sViewsWithIds.put(R.id.e, 5);
+        sViewsWithIds.put(R.id.flAd, 1);
+        sViewsWithIds.put(R.id.tvOrderHelp, 2);
+        sViewsWithIds.put(R.id.etOrderNo, 3);
+        sViewsWithIds.put(R.id.etPassword, 4);
+        sViewsWithIds.put(R.id.etPasswordAgain, 5);
     }
 
     public ActivityResetPassWordBindingImpl(@Nullable DataBindingComponent bindingComponent, View root) {

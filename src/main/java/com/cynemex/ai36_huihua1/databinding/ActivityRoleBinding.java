@@ -8,35 +8,36 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityRoleBinding extends ViewDataBinding {
   @NonNull
-  public final ViewGroup a;
+  public final ViewGroup flAd;
 
   @NonNull
-  public final View b;
+  public final View llFangao;
 
   @NonNull
-  public final View c;
+  public final View llLunbolang;
 
   @NonNull
-  public final View d;
+  public final View llMonai;
 
   @NonNull
-  public final View e;
+  public final View llQibaishi;
 
   @NonNull
-  public final View f;
+  public final View llTangyin;
 
   @NonNull
-  public final View g;
+  public final View llWudaozi;
 
   public ActivityRoleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ViewGroup a, View b, View c, View d, View e, View f, View g) {
+      ViewGroup flAd, View llFangao, View llLunbolang, View llMonai, View llQibaishi,
+      View llTangyin, View llWudaozi) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
+    this.flAd = flAd;
+    this.llFangao = llFangao;
+    this.llLunbolang = llLunbolang;
+    this.llMonai = llMonai;
+    this.llQibaishi = llQibaishi;
+    this.llTangyin = llTangyin;
+    this.llWudaozi = llWudaozi;
   }
 }

@@ -14,13 +14,13 @@ public class ActivityRoleBindingImpl extends ActivityRoleBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.a, 1);
-        sViewsWithIds.put(R.id.b, 2);
-        sViewsWithIds.put(R.id.c, 3);
-        sViewsWithIds.put(R.id.d, 4);
-        sViewsWithIds.put(R.id.e, 5);
-        sViewsWithIds.put(R.id.f, 6);
-        sViewsWithIds.put(R.id.g, 7);
+        sViewsWithIds.put(R.id.flAd, 1);
+        sViewsWithIds.put(R.id.llFangao, 2);
+        sViewsWithIds.put(R.id.llLunbolang, 3);
+        sViewsWithIds.put(R.id.llMonai, 4);
+        sViewsWithIds.put(R.id.llQibaishi, 5);
+        sViewsWithIds.put(R.id.llTangyin, 6);
+        sViewsWithIds.put(R.id.llWudaozi, 7);
     }
 
     public ActivityRoleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -7,39 +7,40 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivitySettingBinding extends ViewDataBinding {
   @NonNull
-  public final View a;
+  public final View tvDeleteAccount;
 
   @NonNull
-  public final View b;
+  public final View tvUserAgreement;
 
   @NonNull
-  public final View c;
+  public final View tvPrivacyPolicy;
 
   @NonNull
-  public final View d;
+  public final View tvSdkList;
 
   @NonNull
-  public final View e;
+  public final View tvPersonalInfoList;
 
   @NonNull
-  public final View f;
+  public final View tvFormula;
 
   @NonNull
-  public final View g;
+  public final View tvLogin;
 
   @NonNull
-  public final View h;
+  public final View tvLogout;
 
   public ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View a, View b, View c, View d, View e, View f, View g, View h) {
+      View tvDeleteAccount, View tvUserAgreement, View tvPrivacyPolicy, View tvSdkList,
+      View tvPersonalInfoList, View tvFormula, View tvLogin, View tvLogout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
+    this.tvDeleteAccount = tvDeleteAccount;
+    this.tvUserAgreement = tvUserAgreement;
+    this.tvPrivacyPolicy = tvPrivacyPolicy;
+    this.tvSdkList = tvSdkList;
+    this.tvPersonalInfoList = tvPersonalInfoList;
+    this.tvFormula = tvFormula;
+    this.tvLogin = tvLogin;
+    this.tvLogout = tvLogout;
   }
 }

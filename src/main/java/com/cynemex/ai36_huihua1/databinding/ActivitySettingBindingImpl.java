@@ -12,14 +12,14 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.a, 1);
-        sViewsWithIds.put(R.id.b, 2);
-        sViewsWithIds.put(R.id.c, 3);
-        sViewsWithIds.put(R.id.d, 4);
-        sViewsWithIds.put(R.id.e, 5);
-        sViewsWithIds.put(R.id.f, 6);
-        sViewsWithIds.put(R.id.g, 7);
-        sViewsWithIds.put(R.id.h, 8);
+        sViewsWithIds.put(R.id.tvDeleteAccount, 1);
+        sViewsWithIds.put(R.id.tvUserAgreement, 2);
+        sViewsWithIds.put(R.id.tvPrivacyPolicy, 3);
+        sViewsWithIds.put(R.id.tvSdkList, 4);
+        sViewsWithIds.put(R.id.tvPersonalInfoList, 5);
+        sViewsWithIds.put(R.id.tvFormula, 6);
+        sViewsWithIds.put(R.id.tvLogin, 7);
+        sViewsWithIds.put(R.id.tvLogout, 8);
     }
 
     public ActivitySettingBindingImpl(@Nullable DataBindingComponent bindingComponent, View root) {

@@ -9,19 +9,19 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityShareAppBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout a;
+  public final FrameLayout flAd;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivQrCode;
 
   @NonNull
-  public final View c;
+  public final View tvShare;
 
   public ActivityShareAppBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout a, ImageView b, View c) {
+      FrameLayout flAd, ImageView ivQrCode, View tvShare) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
+    this.flAd = flAd;
+    this.ivQrCode = ivQrCode;
+    this.tvShare = tvShare;
   }
 }

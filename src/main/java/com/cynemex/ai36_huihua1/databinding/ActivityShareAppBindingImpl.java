@@ -12,9 +12,9 @@ public class ActivityShareAppBindingImpl extends ActivityShareAppBinding {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.a, 1);
-        sViewsWithIds.put(R.id.b, 2);
-        sViewsWithIds.put(R.id.c, 3);
+        sViewsWithIds.put(R.id.flAd, 1);
+        sViewsWithIds.put(R.id.ivQrCode, 2);
+        sViewsWithIds.put(R.id.tvShare, 3);
     }
 
     public ActivityShareAppBindingImpl(@Nullable DataBindingComponent bindingComponent, View root) {

@@ -60,27 +60,27 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
         // the input and button stay on screen.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         StatusBarUtils.setStatusBar(this)
-        viewBinding.b.addTextChangedListener(watcher)
+        viewBinding.etContent.addTextChangedListener(watcher)
 
-        viewBinding.c.setOnClickListener { onBackPressed() }
-        viewBinding.e.setOnClickListener { viewBinding.b.setText("") }
-        viewBinding.h.setOnClickListener {
+        viewBinding.tvBack.setOnClickListener { onBackPressed() }
+        viewBinding.tvClear.setOnClickListener { viewBinding.etContent.setText("") }
+        viewBinding.tvChinese.setOnClickListener {
             // The language is taken from the button label, so the prompt carries whatever text the
             // button shows.
-            language = viewBinding.h.text.toString()
-            viewBinding.h.setBackgroundResource(R.drawable.selecter_06bbff_radio8)
-            viewBinding.i.setBackgroundResource(R.drawable.shapebg_f7f7f7_radio8)
-            viewBinding.h.setTextColor(Color.parseColor("#06BBFF"))
-            viewBinding.i.setTextColor(Color.parseColor("#999999"))
+            language = viewBinding.tvChinese.text.toString()
+            viewBinding.tvChinese.setBackgroundResource(R.drawable.selecter_06bbff_radio8)
+            viewBinding.tvEnglish.setBackgroundResource(R.drawable.shapebg_f7f7f7_radio8)
+            viewBinding.tvChinese.setTextColor(Color.parseColor("#06BBFF"))
+            viewBinding.tvEnglish.setTextColor(Color.parseColor("#999999"))
         }
-        viewBinding.i.setOnClickListener {
-            language = viewBinding.i.text.toString()
-            viewBinding.i.setBackgroundResource(R.drawable.selecter_06bbff_radio8)
-            viewBinding.h.setBackgroundResource(R.drawable.shapebg_f7f7f7_radio8)
-            viewBinding.i.setTextColor(Color.parseColor("#06BBFF"))
-            viewBinding.h.setTextColor(Color.parseColor("#999999"))
+        viewBinding.tvEnglish.setOnClickListener {
+            language = viewBinding.tvEnglish.text.toString()
+            viewBinding.tvEnglish.setBackgroundResource(R.drawable.selecter_06bbff_radio8)
+            viewBinding.tvChinese.setBackgroundResource(R.drawable.shapebg_f7f7f7_radio8)
+            viewBinding.tvEnglish.setTextColor(Color.parseColor("#06BBFF"))
+            viewBinding.tvChinese.setTextColor(Color.parseColor("#999999"))
         }
-        viewBinding.d.setOnClickListener {
+        viewBinding.tvHistory.setOnClickListener {
             // An empty user name counts as signed out, so the history button leads to login
             // instead of history.
             if (TextUtils.isEmpty(CacheUtils.getUserPassword().userName)) {
@@ -99,7 +99,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
                 startActivity(intent)
             }
         }
-        viewBinding.f.setOnClickListener {
+        viewBinding.tvGenerate.setOnClickListener {
             if (!ClickUtils.isValidClick()) {
                 return@setOnClickListener
             }
@@ -109,12 +109,12 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
                 return@setOnClickListener
             }
             KeyboardUtils.hideKeyboard(this)
-            if (TextUtils.isEmpty(viewBinding.b.text.toString())) {
+            if (TextUtils.isEmpty(viewBinding.etContent.text.toString())) {
                 ToastUtils.showShort("请输入关键词")
             } else {
                 // The prompt is built once, before the login and pay checks, and the same string
                 // is passed to the result screen.
-                sendData = "文本内容是：${viewBinding.b.text}，文本语言是：${language}"
+                sendData = "文本内容是：${viewBinding.etContent.text}，文本语言是：${language}"
                 // A guest gets dialog 7 instead. Its ok button starts one-key login when that is
                 // available, or else the login screen.
                 if (CacheUtils.isLogin()) {
@@ -123,7 +123,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
                             // When text censoring is enabled, check the local black words first, then audit remotely
                             if (CacheUtils.getConfigBoolean(SysConfigEnum.AITOOL_ENABLE_TEXTCENSOR.keyName, false)) {
                                 mFlagTab = true
-                                viewBinding.f.text = "正在检测敏感词..."
+                                viewBinding.tvGenerate.text = "正在检测敏感词..."
                                 val filterWord = com.cynemex.ai36_huihua1.net.CacheUtils.getConfig(
                                     com.cynemex.ai36_huihua1.net.constants.SysConfigEnum.AITOOL_BLACK_WORDS.keyName,
                                     ""
@@ -132,14 +132,14 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
                                 // text goes straight to the remote audit.
                                 if (!TextUtils.isEmpty(filterWord)) {
                                     if (LoginUtils.containsBlackWord(
-                                            viewBinding.b.text.toString(),
+                                            viewBinding.etContent.text.toString(),
                                             filterWord
                                         )
                                     ) {
                                         val dialog = DialogTipAi2.newTextTipInstance()
                                         dialog.setCallBack {
                                             mFlagTab = false
-                                            viewBinding.f.text = "生成图像描述词"
+                                            viewBinding.tvGenerate.text = "生成图像描述词"
                                         }
                                         dialog.show(
                                             supportFragmentManager,
@@ -148,7 +148,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
                                         return@checkFeature
                                     }
                                 }
-                                val input = viewBinding.b.text.toString()
+                                val input = viewBinding.etContent.text.toString()
                                 AiInterface.contextAudit(input) { result ->
                                     AppExecutors.runOnUi {
                                         // The audit answers on a background thread, so the reply
@@ -166,7 +166,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
                                             val dialog = DialogTipAi2.newTextTipInstance()
                                             dialog.setCallBack {
                                                 mFlagTab = false
-                                                viewBinding.f.text =
+                                                viewBinding.tvGenerate.text =
                                                     "生成图像描述词"
                                             }
                                             dialog.show(
@@ -175,7 +175,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
                                             )
                                         } else {
                                             mFlagTab = false
-                                            viewBinding.f.text =
+                                            viewBinding.tvGenerate.text =
                                                 "生成图像描述词"
                                             CreationResultActivity.startActivity(this, sendData)
                                         }
@@ -185,7 +185,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
                                 // With text censoring off, no check runs and the result screen
                                 // opens directly.
                                 mFlagTab = false
-                                viewBinding.f.text =
+                                viewBinding.tvGenerate.text =
                                     "生成图像描述词"
                                 CreationResultActivity.startActivity(this, sendData)
                             }
@@ -211,7 +211,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
                 }
             }
         }
-        adControl.showAd(viewBinding.a, this)
+        adControl.showAd(viewBinding.flAd, this)
     }
 
     var watcher: TextWatcher = object : TextWatcher {
@@ -230,7 +230,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
                 // "57", indices 0 to 2, and "/200" keeps the view's own colour.
                 builder.setSpan(this, 0, s.length.toString().length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
-            viewBinding.g.text = builder
+            viewBinding.tvCount.text = builder
         }
     }
 

@@ -42,8 +42,8 @@ public class ResetPassWordActivity extends BaseActivity<ActivityResetPassWordBin
     @Override
     public void init() {
         getCustomTitle("取回密码");
-        // Button b opens PasswordHelpActivity; the reset form itself is wired in clicks().
-        viewBinding.b.setOnClickListener(v -> startActivity(new Intent(ResetPassWordActivity.this, PasswordHelpActivity.class)));
+        // tvOrderHelp opens PasswordHelpActivity; the reset form itself is wired in clicks().
+        viewBinding.tvOrderHelp.setOnClickListener(v -> startActivity(new Intent(ResetPassWordActivity.this, PasswordHelpActivity.class)));
         clicks();
     }
 
@@ -53,23 +53,23 @@ public class ResetPassWordActivity extends BaseActivity<ActivityResetPassWordBin
         // The checks run in order and stop at the first failure, so only one toast shows, and the
         // request is sent only when every check passes.
         tvCommitNet.setOnClickListener(v -> {
-            if(TextUtils.isEmpty(viewBinding.c.getText().toString())){
+            if(TextUtils.isEmpty(viewBinding.etOrderNo.getText().toString())){
                 ToastUtils2.showToast(ResetPassWordActivity.this, "请输入商户单号");
                 return;
             }
 
             // The length counts UTF-16 chars, and both 6 and 16 are accepted.
-            if(viewBinding.d.getText().toString().length() < 6 || viewBinding.d.getText().toString().length() > 16) {
+            if(viewBinding.etPassword.getText().toString().length() < 6 || viewBinding.etPassword.getText().toString().length() > 16) {
                 ToastUtils2.showToast(ResetPassWordActivity.this, "请输入6-16位的密码");
                 return;
             }
 
-            if(hasSpecialCharacter(viewBinding.d.getText().toString())) {
+            if(hasSpecialCharacter(viewBinding.etPassword.getText().toString())) {
                 ToastUtils2.showToast(ResetPassWordActivity.this, "密码只能输入字母和数字");
                 return;
             }
 
-            if(!viewBinding.d.getText().toString().equals(viewBinding.e.getText().toString())) {
+            if(!viewBinding.etPassword.getText().toString().equals(viewBinding.etPasswordAgain.getText().toString())) {
                 ToastUtils2.showToast(ResetPassWordActivity.this, "两次密码输入不一致");
                 return;
             }
@@ -84,7 +84,7 @@ public class ResetPassWordActivity extends BaseActivity<ActivityResetPassWordBin
                     .setProgressStyle(1)
                     .show(getSupportFragmentManager());
 
-            HttpManager.findUserPasswordByOrder(viewBinding.c.getText().toString(), viewBinding.d.getText().toString(), new HttpManager.IFindUserPasswordByOrderVO() {
+            HttpManager.findUserPasswordByOrder(viewBinding.etOrderNo.getText().toString(), viewBinding.etPassword.getText().toString(), new HttpManager.IFindUserPasswordByOrderVO() {
                 @Override
                 public void callbackIFindUserPasswordByOrderVO(FindUserPasswordByOrderVO vo) {
                     // Dialog and toast calls go through runOnUiThread because the callback thread
@@ -115,7 +115,7 @@ public class ResetPassWordActivity extends BaseActivity<ActivityResetPassWordBin
             });
 
         });
-        adControl.showAd(viewBinding.a, this);
+        adControl.showAd(viewBinding.flAd, this);
     }
 
     /**

@@ -34,9 +34,9 @@ public class RoleActivity extends BaseActivity<ActivityRoleBinding> {
     @Override
     public void init() {
         getCustomTitle("角色对话");
-        adControl.showAd(viewBinding.a, this);
+        adControl.showAd(viewBinding.flAd, this);
 
-        viewBinding.c.setOnClickListener(new View.OnClickListener() {
+        viewBinding.llLunbolang.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The key is "commonChat2" plus the display name; keep it unique per persona.
@@ -55,7 +55,7 @@ public class RoleActivity extends BaseActivity<ActivityRoleBinding> {
             }
         });
 
-        viewBinding.e.setOnClickListener(new View.OnClickListener() {
+        viewBinding.llQibaishi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ModelInfo modelInfo = new ModelInfo(
@@ -72,7 +72,7 @@ public class RoleActivity extends BaseActivity<ActivityRoleBinding> {
             }
         });
 
-        viewBinding.b.setOnClickListener(new View.OnClickListener() {
+        viewBinding.llFangao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ModelInfo modelInfo = new ModelInfo(
@@ -89,7 +89,7 @@ public class RoleActivity extends BaseActivity<ActivityRoleBinding> {
             }
         });
 
-        viewBinding.d.setOnClickListener(new View.OnClickListener() {
+        viewBinding.llMonai.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ModelInfo modelInfo = new ModelInfo(
@@ -106,7 +106,7 @@ public class RoleActivity extends BaseActivity<ActivityRoleBinding> {
             }
         });
 
-        viewBinding.g.setOnClickListener(new View.OnClickListener() {
+        viewBinding.llWudaozi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ModelInfo modelInfo = new ModelInfo(
@@ -123,7 +123,7 @@ public class RoleActivity extends BaseActivity<ActivityRoleBinding> {
             }
         });
 
-        viewBinding.f.setOnClickListener(new View.OnClickListener() {
+        viewBinding.llTangyin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ModelInfo modelInfo = new ModelInfo(

@@ -44,16 +44,16 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
     private void initDats() {
         getCustomTitle("设置");
 
-        viewBinding.f.setOnClickListener(new View.OnClickListener() {
+        viewBinding.tvFormula.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(SettingActivity.this, FormulaActivity.class));
             }
         });
 
-        // Button g is the login entry. It uses one-key login when that is enabled, creating
+        // tvLogin is the login entry. It uses one-key login when that is enabled, creating
         // OneKeyLoginUtils once and reusing it; otherwise it opens LoginActivity.
-        viewBinding.g.setOnClickListener(new View.OnClickListener() {
+        viewBinding.tvLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (LoginUtils.isOneKeyLoginEnabled()) {
@@ -69,7 +69,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
             }
         });
 
-        viewBinding.b.setOnClickListener(new View.OnClickListener() {
+        viewBinding.tvUserAgreement.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The int picks the document HttpPrivacy3Activity shows. The codes 1, 2, 3 and
@@ -78,28 +78,28 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
             }
         });
 
-        viewBinding.c.setOnClickListener(new View.OnClickListener() {
+        viewBinding.tvPrivacyPolicy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 HttpPrivacy3Activity.startIntent(SettingActivity.this, 2);
             }
         });
 
-        viewBinding.d.setOnClickListener(new View.OnClickListener() {
+        viewBinding.tvSdkList.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 HttpPrivacy3Activity.startIntent(SettingActivity.this, 3);
             }
         });
 
-        viewBinding.e.setOnClickListener(new View.OnClickListener() {
+        viewBinding.tvPersonalInfoList.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 HttpPrivacy3Activity.startIntent(SettingActivity.this, 1001);
             }
         });
 
-        viewBinding.a.setOnClickListener(new View.OnClickListener() {
+        viewBinding.tvDeleteAccount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The dialog mode is 1 when one-key login is on and 0 otherwise.
@@ -139,7 +139,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
             }
         });
 
-        viewBinding.h.setOnClickListener(new View.OnClickListener() {
+        viewBinding.tvLogout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PublicDialog publicDialog = PublicDialog.newInstance(12);
@@ -175,19 +175,19 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
     }
 
     /**
-     * A non-empty stored user name counts as logged in: h and a are shown and g is hidden, and the
-     * reverse when logged out. Login and the logged-in actions are never visible together.
+     * A non-empty stored user name counts as logged in: log out and delete account are shown and
+     * login is hidden, and the reverse when logged out. Login and the logged-in actions are never visible together.
      */
     private void updateData() {
         if (!TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
-            viewBinding.h.setVisibility(View.VISIBLE);
-            viewBinding.a.setVisibility(View.VISIBLE);
-            viewBinding.g.setVisibility(View.GONE);
+            viewBinding.tvLogout.setVisibility(View.VISIBLE);
+            viewBinding.tvDeleteAccount.setVisibility(View.VISIBLE);
+            viewBinding.tvLogin.setVisibility(View.GONE);
 
         } else {
-            viewBinding.g.setVisibility(View.VISIBLE);
-            viewBinding.a.setVisibility(View.GONE);
-            viewBinding.h.setVisibility(View.GONE);
+            viewBinding.tvLogin.setVisibility(View.VISIBLE);
+            viewBinding.tvDeleteAccount.setVisibility(View.GONE);
+            viewBinding.tvLogout.setVisibility(View.GONE);
         }
     }
 

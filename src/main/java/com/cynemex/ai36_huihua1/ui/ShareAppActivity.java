@@ -37,15 +37,15 @@ public class ShareAppActivity extends BaseActivity<ActivityShareAppBinding> {
         getCustomTitle("分享应用");
         // The QR code encodes "app_download_url" from the login config, falling back to the
         // ConfigDefaults URL. The code is 160dp square, converted to px for the bitmap.
-        Glide.with(this).load(ImageUtils.createQRCode(CacheUtils.getLoginData().getConfig("app_download_url", ConfigDefaults.getDefaultUrl(this)), DensityUtils.dp2px(160.0f), DensityUtils.dp2px(160.0f), null)).transform(new ImageTransform(this, 12)).into(viewBinding.b);
+        Glide.with(this).load(ImageUtils.createQRCode(CacheUtils.getLoginData().getConfig("app_download_url", ConfigDefaults.getDefaultUrl(this)), DensityUtils.dp2px(160.0f), DensityUtils.dp2px(160.0f), null)).transform(new ImageTransform(this, 12)).into(viewBinding.ivQrCode);
 
-        viewBinding.c.setOnClickListener(new View.OnClickListener() {
+        viewBinding.tvShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dat();
             }
         });
-        adControl.showAd(viewBinding.a, this);
+        adControl.showAd(viewBinding.flAd, this);
     }
 
     /**

@@ -137,9 +137,9 @@ public class AccountTest {
         commit.performClick();
         assertEquals("请输入商户单号", ShadowToast.getTextOfLatestToast());
 
-        activity.viewBinding.c.setText("2024051012345678");
-        activity.viewBinding.d.setText("newpw1");
-        activity.viewBinding.e.setText("newpw1");
+        activity.viewBinding.etOrderNo.setText("2024051012345678");
+        activity.viewBinding.etPassword.setText("newpw1");
+        activity.viewBinding.etPasswordAgain.setText("newpw1");
         commit.performClick();
         TestSupport.waitUntil(activity::isFinishing);
         assertEquals("重置成功", ShadowToast.getTextOfLatestToast());
@@ -151,7 +151,7 @@ public class AccountTest {
     @Test
     public void settingsLogOutAndDeleteAccount() {
         SettingActivity activity = start(SettingActivity.class);
-        View loginRow = activity.viewBinding.g, logoutRow = activity.viewBinding.h, deleteRow = activity.viewBinding.a;
+        View loginRow = activity.viewBinding.tvLogin, logoutRow = activity.viewBinding.tvLogout, deleteRow = activity.viewBinding.tvDeleteAccount;
         assertEquals(View.VISIBLE, loginRow.getVisibility());
         assertEquals(View.GONE, deleteRow.getVisibility());
 
@@ -180,10 +180,10 @@ public class AccountTest {
     @Test
     public void shareShowsQrCodeAndSendsDownloadAddress() {
         ShareAppActivity activity = start(ShareAppActivity.class);
-        TestSupport.waitUntil(() -> activity.viewBinding.b.getDrawable() instanceof BitmapDrawable);
-        assertEquals(160, ((BitmapDrawable) activity.viewBinding.b.getDrawable()).getBitmap().getWidth());
+        TestSupport.waitUntil(() -> activity.viewBinding.ivQrCode.getDrawable() instanceof BitmapDrawable);
+        assertEquals(160, ((BitmapDrawable) activity.viewBinding.ivQrCode.getDrawable()).getBitmap().getWidth());
 
-        activity.viewBinding.c.performClick();
+        activity.viewBinding.tvShare.performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
@@ -193,7 +193,7 @@ public class AccountTest {
         NetManager.loadConfig();
         TestSupport.waitUntil(() -> CacheUtils.getConfig("app_download_url", "-").isEmpty());
         start(ShareAppActivity.class); // no configured address: the QR falls back to the default
-        activity.viewBinding.c.performClick();
+        activity.viewBinding.tvShare.performClick();
         send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertFalse(send.getStringExtra(Intent.EXTRA_TEXT).contains("http"));
     }

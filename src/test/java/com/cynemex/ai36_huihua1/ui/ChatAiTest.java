@@ -30,7 +30,7 @@ public class ChatAiTest {
     public void setUp() {
         TestSupport.startServer();
         RoleActivity role = Robolectric.buildActivity(RoleActivity.class).setup().get();
-        role.viewBinding.b.performClick();
+        role.viewBinding.llFangao.performClick();
         Intent next = shadowOf(role).getNextStartedActivity();
         chat = Robolectric.buildActivity(ChatAiActivity.class, next).setup().get();
         list = chat.findViewById(R.id.chatList);

@@ -47,8 +47,8 @@ public class CreationTest {
     }
 
     private void submit(String text) {
-        activity.viewBinding.b.setText(text);
-        activity.viewBinding.f.performClick();
+        activity.viewBinding.etContent.setText(text);
+        activity.viewBinding.tvGenerate.performClick();
         ShadowLooper.idleMainLooper();
     }
 
@@ -71,7 +71,7 @@ public class CreationTest {
     @Test
     public void writtenDescriptionIsShownKeptInHistoryAndGoesToPainting() {
         logIn();
-        activity.viewBinding.i.performClick();
+        activity.viewBinding.tvEnglish.performClick();
         submit("海边小镇，夕阳");
         Intent next = waitForStart();
         assertEquals(CreationResultActivity.class.getName(), next.getComponent().getClassName());
@@ -99,7 +99,7 @@ public class CreationTest {
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertEquals("请输入关键词", toast.getText().toString());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
-        assertEquals("生成图像描述词", activity.viewBinding.f.getText().toString());
+        assertEquals("生成图像描述词", activity.viewBinding.tvGenerate.getText().toString());
     }
 
     @Test
@@ -114,10 +114,10 @@ public class CreationTest {
         logIn();
         submit("赌博的小猫");
         TestSupport.waitUntil(() -> dialog("DialogTipAiFirst222") != null);
-        assertEquals("正在检测敏感词...", activity.viewBinding.f.getText().toString());
+        assertEquals("正在检测敏感词...", activity.viewBinding.tvGenerate.getText().toString());
         dialog("DialogTipAiFirst222").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("生成图像描述词", activity.viewBinding.f.getText().toString());
+        assertEquals("生成图像描述词", activity.viewBinding.tvGenerate.getText().toString());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
 
         Thread.sleep(550);
