@@ -147,7 +147,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
     }
 
     /**
-     * Needed for eve1 to receive EventRefresh.
+     * Needed for onRefreshEvent to receive EventRefresh.
      */
     @Override
     public boolean useEventBus() {
@@ -1720,7 +1720,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
 
     // 接收数据
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve1(EventRefresh e) {
+    public void onRefreshEvent(EventRefresh e) {
         try {
             // EVENTREFRESH25 shows the icon and title of the creativeDefaults entry for
             // channelName. EVENTREFRESH27 reapplies the current mode, which clears all inputs. A

@@ -53,7 +53,7 @@ public class LoginActivity extends BaseActivity<ViewDataBinding> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve(AutoLoginEvent event) {
+    public void onAutoLoginEvent(AutoLoginEvent event) {
         hideLoadDialog();
         if (event.isSuccess()) {
             ToastUtils2.showToast(this, "登录成功");

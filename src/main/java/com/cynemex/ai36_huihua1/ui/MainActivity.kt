@@ -91,8 +91,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     private fun viewPagerSet() {
-        // The order of this list sets the tab indices: 0 is the first tab and 1 the second. setIon
-        // and the EventBusBean3 handler rely on index 1.
+        // The order of this list sets the tab indices: 0 is the first tab and 1 the second.
+        // selectTab and the EventBusBean3 handler rely on index 1.
         mFragments.add(MainFragment.newFragments())
         mFragments.add(PicRecordFragment.newInstance(false))
         val myPagerAdapter: MainActivity.MyPagerAdapter = MainActivity.MyPagerAdapter(this@MainActivity)
@@ -100,7 +100,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         viewBinding.viewPager.setAdapter(myPagerAdapter)
         // A limit of 2 keeps both pages alive, so switching tabs never recreates them.
         viewBinding.viewPager.setOffscreenPageLimit(2)
-        // Swiping is off, so pages change only through setIon.
+        // Swiping is off, so pages change only through selectTab.
         viewBinding.viewPager.setUserInputEnabled(false)
     }
 
@@ -108,18 +108,18 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         viewBinding.bg1.setOnClickListener(object : View.OnClickListener {
 
             public override fun onClick(v: View) {
-                setIon(0)
+                selectTab(0)
             }
         })
         viewBinding.bg2.setOnClickListener(object : View.OnClickListener {
 
             public override fun onClick(v: View) {
-                setIon(1)
+                selectTab(1)
             }
         })
     }
 
-    private fun setIon(position: Int) {
+    private fun selectTab(position: Int) {
         // Ignore repeated taps within 100 ms
         if (!ClickUtils.isNotFastClick(100)) {
             return
@@ -138,7 +138,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eve1(tokenDto: TokenDto?) {
+    fun onTokenEvent(tokenDto: TokenDto?) {
         try {
             // A null event throws here, and the error is only printed.
             NetManager.logNetSingle(tokenDto!!.token, this@MainActivity)
@@ -148,45 +148,45 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eve3(event: AutoLoginEvent?) {
+    fun onAutoLoginEvent(event: AutoLoginEvent?) {
         if (event != null && event.isSuccess()) {
             setUserName()
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun payResultEvent(event: EventRefresh?) {
+    fun onRefreshEvent(event: EventRefresh?) {
         if (event != null && event.path.equals(EventRefresh.EVENTREFRESH26)) {
-            setIon(1)
+            selectTab(1)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun payResultEvent(event: EventBusBean3?) {
-        // Tags outside 1 to 7 are ignored. setIon may return early under the 100 ms guard, but the
-        // painting screen (CreateImgAIModelActivity, not a tab here) still opens in its mode or
-        // style.
+    fun onOpenPaintEvent(event: EventBusBean3?) {
+        // Tags outside 1 to 7 are ignored. selectTab may return early under the 100 ms guard, but
+        // the painting screen (CreateImgAIModelActivity, not a tab here) still opens in its mode
+        // or style.
         val type = event!!.tag
         if (type == 1) {
-            setIon(1)
+            selectTab(1)
             CreateImgAIModelActivity.startIntent(this, 1)
         } else if (type == 2) {
-            setIon(1)
+            selectTab(1)
             CreateImgAIModelActivity.startIntent(this, 1, 1)
         } else if (type == 3) {
-            setIon(1)
+            selectTab(1)
             CreateImgAIModelActivity.startIntent(this, 1, 4)
         } else if (type == 4) {
-            setIon(1)
+            selectTab(1)
             CreateImgAIModelActivity.startIntent(this, 1, 2)
         } else if (type == 5) {
-            setIon(1)
+            selectTab(1)
             CreateImgAIModelActivity.startIntent(this, 1, 9)
         } else if (type == 6) {
-            setIon(1)
+            selectTab(1)
             CreateImgAIModelActivity.startIntent(this, 5)
         } else if (type == 7) {
-            setIon(1)
+            selectTab(1)
             CreateImgAIModelActivity.startIntent(this, 4)
         }
     }

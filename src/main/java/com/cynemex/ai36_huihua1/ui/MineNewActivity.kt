@@ -60,7 +60,7 @@ class MineNewActivity : BaseActivity<ViewDataBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eve(event: AutoLoginEvent?) {
+    fun onAutoLoginEvent(event: AutoLoginEvent?) {
         if (event != null && event.isSuccess()) {
             setUserName()
         }

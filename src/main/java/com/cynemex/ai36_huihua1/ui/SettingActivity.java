@@ -124,9 +124,9 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
                 publicDialog.setCallBack(new IDialogCallBack() {
                     @Override
                     public void ok(String content) {
-                        // The loading dialog opened here is closed in eve4 when DeleteUserEvent
-                        // arrives. With one-key login the typed account isn't sent, because
-                        // logoutAccount2 takes no argument.
+                        // The loading dialog opened here is closed in onDeleteUserEvent when
+                        // DeleteUserEvent arrives. With one-key login the typed account isn't sent,
+                        // because logoutAccount2 takes no argument.
                         showLoadDialog(false);
                         if (LoginUtils.isOneKeyLoginEnabled()) {
                             LoginNet.logoutAccount2();
@@ -192,7 +192,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve1(PayResultEvent event) {
+    public void onPayResultEvent(PayResultEvent event) {
         try {
             if (event != null && event.isSuccess()) {
                 updateData();
@@ -203,7 +203,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve2(PayEvent event) {
+    public void onPayEvent(PayEvent event) {
         try {
             // There is no null check here; a null event throws inside the try and is only printed.
             if (event.isSucceed()) {
@@ -215,7 +215,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve3(AutoLoginEvent msg) {
+    public void onAutoLoginEvent(AutoLoginEvent msg) {
         if (msg != null && msg.isSuccess()) {
             try {
                 updateData();
@@ -226,7 +226,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve4(DeleteUserEvent msg) {
+    public void onDeleteUserEvent(DeleteUserEvent msg) {
         // The spinner is hidden before anything else, even for a null event, so it never stays up.
         // A failure shows the server message when there is one, otherwise a generic toast.
         hideLoadDialog();
