@@ -33,23 +33,23 @@ import startup.StartupManager;
  */
 public class MyApplication extends NetApplication {
 
-    public String channelName;
+    public String textStyleName;
     public static MyApplication instance;
 
     public int codeValue = 1562;
     public List<String> tagList = new ArrayList<>();
-    public List<String> keywordList = new ArrayList<>();
+    public List<String> modifierList = new ArrayList<>();
 
-    public List<String> promptList = new ArrayList<>();
-    public List<String> styleList = new ArrayList<>();
-    public List<String> ratioList = new ArrayList<>();
+    public List<String> artistList = new ArrayList<>();
+    public List<String> angleList = new ArrayList<>();
+    public List<String> lensList = new ArrayList<>();
 
-    public List<String> labelList = new ArrayList<>();
+    public List<String> lightingList = new ArrayList<>();
 
 
     public RefreshEventbus5 refreshEvent;
 
-    public List<String> themeList = new ArrayList<>();
+    public List<String> qualityList = new ArrayList<>();
     // 风格名称 -> 默认图片和风格描述
     public Map<String, CreativeDefaultBean> creativeDefaults = new HashMap<>();
 

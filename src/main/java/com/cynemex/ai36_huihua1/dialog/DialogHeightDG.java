@@ -3,7 +3,7 @@ package com.cynemex.ai36_huihua1.dialog;
 import com.cynemex.ai36_huihua1.MyApplication;
 
 /**
- * 灯光 picker: fills MyApplication.labelList.
+ * 灯光 picker: fills MyApplication.lightingList.
  */
 public class DialogHeightDG extends DialogHeightBase {
 
@@ -11,7 +11,7 @@ public class DialogHeightDG extends DialogHeightBase {
     }
 
     public DialogHeightDG() {
-        super("灯光", new String[]{"自然光", "逆光", "霓虹灯", "烛光", "影棚光", "黄昏光"}, MyApplication.getInstance().labelList, false);
+        super("灯光", new String[]{"自然光", "逆光", "霓虹灯", "烛光", "影棚光", "黄昏光"}, MyApplication.getInstance().lightingList, false);
     }
 
     public static DialogHeightDG newInstance() {

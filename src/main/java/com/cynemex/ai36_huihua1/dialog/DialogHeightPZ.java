@@ -3,7 +3,7 @@ package com.cynemex.ai36_huihua1.dialog;
 import com.cynemex.ai36_huihua1.MyApplication;
 
 /**
- * 品质 picker: fills MyApplication.themeList.
+ * 品质 picker: fills MyApplication.qualityList.
  */
 public class DialogHeightPZ extends DialogHeightBase {
 
@@ -11,7 +11,7 @@ public class DialogHeightPZ extends DialogHeightBase {
     }
 
     public DialogHeightPZ() {
-        super("品质", new String[]{"高清", "4K", "8K", "杰作", "精细"}, MyApplication.getInstance().themeList, false);
+        super("品质", new String[]{"高清", "4K", "8K", "杰作", "精细"}, MyApplication.getInstance().qualityList, false);
     }
 
     public static DialogHeightPZ newInstance() {

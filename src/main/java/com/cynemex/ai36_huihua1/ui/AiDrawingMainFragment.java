@@ -187,7 +187,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
         hintList.add(getString(R.string.text14sdhh));
 
         // Cleared so texture mode starts with no text style. applyMode clears it again.
-        MyApplication.getInstance().channelName = "";
+        MyApplication.getInstance().textStyleName = "";
 
         bindModeButtons();
 
@@ -446,14 +446,14 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                 return;
             }
         }
-        // Texture needs both text and a chosen text style. channelName is emptied on every mode
+        // Texture needs both text and a chosen text style. textStyleName is emptied on every mode
         // switch.
         if (mode == MODE_TEXTURE) {
             if (TextUtils.isEmpty(((FragmentAiDrawingBinding) viewBinding).etText.getEditableText().toString().trim())) {
                 Toast.makeText(requireActivity(), "请输入文字内容", Toast.LENGTH_SHORT).show();
                 return;
             }
-            if (TextUtils.isEmpty(MyApplication.getInstance().channelName)) {
+            if (TextUtils.isEmpty(MyApplication.getInstance().textStyleName)) {
                 Toast.makeText(requireActivity(), "请选择文字风格", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -483,87 +483,87 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
         promptSuffix = new StringBuilder();
 
         // Only AI paint and image-to-image carry the tag lists. Each non-empty list adds its label
-        // and entries joined with "、". For example, keywordList ["a", "b"] adds "，修饰词是a、b".
+        // and entries joined with "、". For example, modifierList ["a", "b"] adds "，修饰词是a、b".
         if (mode == MODE_AI_PAINT || mode == MODE_IMAGE_TO_IMAGE) {
-            if (MyApplication.getInstance().keywordList != null) {
-                int k = MyApplication.getInstance().keywordList.size();
+            if (MyApplication.getInstance().modifierList != null) {
+                int k = MyApplication.getInstance().modifierList.size();
                 if (k > 0) {
                     promptSuffix.append("，修饰词是");
                     for (int f = 0; f < k; f++) {
                         if (f == k - 1) {
-                            promptSuffix.append(MyApplication.getInstance().keywordList.get(f));
+                            promptSuffix.append(MyApplication.getInstance().modifierList.get(f));
                         } else {
-                            promptSuffix.append(MyApplication.getInstance().keywordList.get(f) + "、");
+                            promptSuffix.append(MyApplication.getInstance().modifierList.get(f) + "、");
                         }
                     }
                 }
             }
 
-            if (MyApplication.getInstance().promptList != null) {
-                int k = MyApplication.getInstance().promptList.size();
+            if (MyApplication.getInstance().artistList != null) {
+                int k = MyApplication.getInstance().artistList.size();
                 if (k > 0) {
                     promptSuffix.append("，艺术家是");
                     for (int f = 0; f < k; f++) {
                         if (f == k - 1) {
-                            promptSuffix.append(MyApplication.getInstance().promptList.get(f));
+                            promptSuffix.append(MyApplication.getInstance().artistList.get(f));
                         } else {
-                            promptSuffix.append(MyApplication.getInstance().promptList.get(f) + "、");
+                            promptSuffix.append(MyApplication.getInstance().artistList.get(f) + "、");
                         }
                     }
                 }
             }
 
-            if (MyApplication.getInstance().styleList != null) {
-                int k = MyApplication.getInstance().styleList.size();
+            if (MyApplication.getInstance().angleList != null) {
+                int k = MyApplication.getInstance().angleList.size();
                 if (k > 0) {
                     promptSuffix.append("，视角是");
                     for (int f = 0; f < k; f++) {
                         if (f == k - 1) {
-                            promptSuffix.append(MyApplication.getInstance().styleList.get(f));
+                            promptSuffix.append(MyApplication.getInstance().angleList.get(f));
                         } else {
-                            promptSuffix.append(MyApplication.getInstance().styleList.get(f) + "、");
+                            promptSuffix.append(MyApplication.getInstance().angleList.get(f) + "、");
                         }
                     }
                 }
             }
 
-            if (MyApplication.getInstance().ratioList != null) {
-                int k = MyApplication.getInstance().ratioList.size();
+            if (MyApplication.getInstance().lensList != null) {
+                int k = MyApplication.getInstance().lensList.size();
                 if (k > 0) {
                     promptSuffix.append("，人物镜头是");
                     for (int f = 0; f < k; f++) {
                         if (f == k - 1) {
-                            promptSuffix.append(MyApplication.getInstance().ratioList.get(f));
+                            promptSuffix.append(MyApplication.getInstance().lensList.get(f));
                         } else {
-                            promptSuffix.append(MyApplication.getInstance().ratioList.get(f) + "、");
+                            promptSuffix.append(MyApplication.getInstance().lensList.get(f) + "、");
                         }
                     }
                 }
             }
 
-            if (MyApplication.getInstance().labelList != null) {
-                int k = MyApplication.getInstance().labelList.size();
+            if (MyApplication.getInstance().lightingList != null) {
+                int k = MyApplication.getInstance().lightingList.size();
                 if (k > 0) {
                     promptSuffix.append("，灯光是");
                     for (int f = 0; f < k; f++) {
                         if (f == k - 1) {
-                            promptSuffix.append(MyApplication.getInstance().labelList.get(f));
+                            promptSuffix.append(MyApplication.getInstance().lightingList.get(f));
                         } else {
-                            promptSuffix.append(MyApplication.getInstance().labelList.get(f) + "、");
+                            promptSuffix.append(MyApplication.getInstance().lightingList.get(f) + "、");
                         }
                     }
                 }
             }
 
-            if (MyApplication.getInstance().themeList != null) {
-                int k = MyApplication.getInstance().themeList.size();
+            if (MyApplication.getInstance().qualityList != null) {
+                int k = MyApplication.getInstance().qualityList.size();
                 if (k > 0) {
                     promptSuffix.append("，品质是");
                     for (int f = 0; f < k; f++) {
                         if (f == k - 1) {
-                            promptSuffix.append(MyApplication.getInstance().themeList.get(f));
+                            promptSuffix.append(MyApplication.getInstance().qualityList.get(f));
                         } else {
-                            promptSuffix.append(MyApplication.getInstance().themeList.get(f) + "、");
+                            promptSuffix.append(MyApplication.getInstance().qualityList.get(f) + "、");
                         }
                     }
                 }
@@ -987,25 +987,25 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                         if (text.equals("1")) {
                             ((FragmentAiDrawingBinding) viewBinding).tvModifierHint.setVisibility(View.GONE);
                             // Up to three keywords are shown, in tvModifier1 to 3. Entries after
-                            // the third stay in keywordList and still go into promptSuffix.
-                            for (int i = 0; i < MyApplication.getInstance().keywordList.size(); i++) {
+                            // the third stay in modifierList and still go into promptSuffix.
+                            for (int i = 0; i < MyApplication.getInstance().modifierList.size(); i++) {
                                 if (i == 0) {
                                     ((FragmentAiDrawingBinding) viewBinding).tvModifier1.setVisibility(View.VISIBLE);
-                                    ((FragmentAiDrawingBinding) viewBinding).tvModifier1.setText(MyApplication.getInstance().keywordList.get(0));
+                                    ((FragmentAiDrawingBinding) viewBinding).tvModifier1.setText(MyApplication.getInstance().modifierList.get(0));
                                 } else if (i == 1) {
                                     ((FragmentAiDrawingBinding) viewBinding).tvModifier2.setVisibility(View.VISIBLE);
-                                    ((FragmentAiDrawingBinding) viewBinding).tvModifier2.setText(MyApplication.getInstance().keywordList.get(1));
+                                    ((FragmentAiDrawingBinding) viewBinding).tvModifier2.setText(MyApplication.getInstance().modifierList.get(1));
                                 } else if (i == 2) {
                                     ((FragmentAiDrawingBinding) viewBinding).tvModifier3.setVisibility(View.VISIBLE);
-                                    ((FragmentAiDrawingBinding) viewBinding).tvModifier3.setText(MyApplication.getInstance().keywordList.get(2));
+                                    ((FragmentAiDrawingBinding) viewBinding).tvModifier3.setText(MyApplication.getInstance().modifierList.get(2));
                                 }
                             }
 
                             // Hides slots left over from an earlier, longer selection. With three
                             // or more entries, all three stay visible.
-                            if (MyApplication.getInstance().keywordList.size() == 2) {
+                            if (MyApplication.getInstance().modifierList.size() == 2) {
                                 ((FragmentAiDrawingBinding) viewBinding).tvModifier3.setVisibility(View.GONE);
-                            } else if (MyApplication.getInstance().keywordList.size() == 1) {
+                            } else if (MyApplication.getInstance().modifierList.size() == 1) {
                                 ((FragmentAiDrawingBinding) viewBinding).tvModifier3.setVisibility(View.GONE);
                                 ((FragmentAiDrawingBinding) viewBinding).tvModifier2.setVisibility(View.GONE);
                             }
@@ -1034,10 +1034,10 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                             ((FragmentAiDrawingBinding) viewBinding).tvArtistHint.setVisibility(View.GONE);
                             // Only the first artist is shown, while promptSuffix uses the whole
                             // list.
-                            for (int i = 0; i < MyApplication.getInstance().promptList.size(); i++) {
+                            for (int i = 0; i < MyApplication.getInstance().artistList.size(); i++) {
                                 if (i == 0) {
                                     ((FragmentAiDrawingBinding) viewBinding).tvArtistTag.setVisibility(View.VISIBLE);
-                                    ((FragmentAiDrawingBinding) viewBinding).tvArtistTag.setText(MyApplication.getInstance().promptList.get(0));
+                                    ((FragmentAiDrawingBinding) viewBinding).tvArtistTag.setText(MyApplication.getInstance().artistList.get(0));
                                 }
                             }
                         }
@@ -1052,7 +1052,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             public void onClick(View view) {
                 ((FragmentAiDrawingBinding) viewBinding).tvArtistTag.setVisibility(View.GONE);
                 // Removes the first entry, the one the tag shows.
-                MyApplication.getInstance().promptList.remove(0);
+                MyApplication.getInstance().artistList.remove(0);
                 ((FragmentAiDrawingBinding) viewBinding).tvArtistHint.setVisibility(View.VISIBLE);
             }
         });
@@ -1072,12 +1072,12 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                         ((FragmentAiDrawingBinding) viewBinding).ivAngleArrow.setImageResource(R.mipmap.arrowdowns2);
                         if (text.equals("1")) {
                             ((FragmentAiDrawingBinding) viewBinding).tvAngleHint.setVisibility(View.GONE);
-                            // Same single-tag pattern as the artist section. The whole styleList
+                            // Same single-tag pattern as the artist section. The whole angleList
                             // still goes into promptSuffix.
-                            for (int i = 0; i < MyApplication.getInstance().styleList.size(); i++) {
+                            for (int i = 0; i < MyApplication.getInstance().angleList.size(); i++) {
                                 if (i == 0) {
                                     ((FragmentAiDrawingBinding) viewBinding).tvAngleTag.setVisibility(View.VISIBLE);
-                                    ((FragmentAiDrawingBinding) viewBinding).tvAngleTag.setText(MyApplication.getInstance().styleList.get(0));
+                                    ((FragmentAiDrawingBinding) viewBinding).tvAngleTag.setText(MyApplication.getInstance().angleList.get(0));
                                 }
                             }
 
@@ -1101,10 +1101,10 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                         ((FragmentAiDrawingBinding) viewBinding).ivLensArrow.setImageResource(R.mipmap.arrowdowns2);
                         if (text.equals("1")) {
                             ((FragmentAiDrawingBinding) viewBinding).tvLensHint.setVisibility(View.GONE);
-                            for (int i = 0; i < MyApplication.getInstance().ratioList.size(); i++) {
+                            for (int i = 0; i < MyApplication.getInstance().lensList.size(); i++) {
                                 if (i == 0) {
                                     ((FragmentAiDrawingBinding) viewBinding).tvLensTag.setVisibility(View.VISIBLE);
-                                    ((FragmentAiDrawingBinding) viewBinding).tvLensTag.setText(MyApplication.getInstance().ratioList.get(0));
+                                    ((FragmentAiDrawingBinding) viewBinding).tvLensTag.setText(MyApplication.getInstance().lensList.get(0));
                                 }
                             }
                         }
@@ -1125,10 +1125,10 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                         ((FragmentAiDrawingBinding) viewBinding).ivLightingArrow.setImageResource(R.mipmap.arrowdowns2);
                         if (text.equals("1")) {
                             ((FragmentAiDrawingBinding) viewBinding).tvLightingHint.setVisibility(View.GONE);
-                            for (int i = 0; i < MyApplication.getInstance().labelList.size(); i++) {
+                            for (int i = 0; i < MyApplication.getInstance().lightingList.size(); i++) {
                                 if (i == 0) {
                                     ((FragmentAiDrawingBinding) viewBinding).tvLightingTag.setVisibility(View.VISIBLE);
-                                    ((FragmentAiDrawingBinding) viewBinding).tvLightingTag.setText(MyApplication.getInstance().labelList.get(0));
+                                    ((FragmentAiDrawingBinding) viewBinding).tvLightingTag.setText(MyApplication.getInstance().lightingList.get(0));
                                 }
                             }
                         }
@@ -1150,10 +1150,10 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                         ((FragmentAiDrawingBinding) viewBinding).ivQualityArrow.setImageResource(R.mipmap.arrowdowns2);
                         if (text.equals("1")) {
                             ((FragmentAiDrawingBinding) viewBinding).tvQualityHint.setVisibility(View.GONE);
-                            for (int i = 0; i < MyApplication.getInstance().themeList.size(); i++) {
+                            for (int i = 0; i < MyApplication.getInstance().qualityList.size(); i++) {
                                 if (i == 0) {
                                     ((FragmentAiDrawingBinding) viewBinding).tvQualityTag.setVisibility(View.VISIBLE);
-                                    ((FragmentAiDrawingBinding) viewBinding).tvQualityTag.setText(MyApplication.getInstance().themeList.get(0));
+                                    ((FragmentAiDrawingBinding) viewBinding).tvQualityTag.setText(MyApplication.getInstance().qualityList.get(0));
                                 }
                             }
                         }
@@ -1167,7 +1167,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             @Override
             public void onClick(View view) {
                 ((FragmentAiDrawingBinding) viewBinding).tvQualityTag.setVisibility(View.GONE);
-                MyApplication.getInstance().themeList.remove(0);
+                MyApplication.getInstance().qualityList.remove(0);
                 ((FragmentAiDrawingBinding) viewBinding).tvQualityHint.setVisibility(View.VISIBLE);
             }
         });
@@ -1176,7 +1176,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             @Override
             public void onClick(View view) {
                 ((FragmentAiDrawingBinding) viewBinding).tvLightingTag.setVisibility(View.GONE);
-                MyApplication.getInstance().labelList.remove(0);
+                MyApplication.getInstance().lightingList.remove(0);
                 ((FragmentAiDrawingBinding) viewBinding).tvLightingHint.setVisibility(View.VISIBLE);
             }
         });
@@ -1185,7 +1185,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             @Override
             public void onClick(View view) {
                 ((FragmentAiDrawingBinding) viewBinding).tvAngleTag.setVisibility(View.GONE);
-                MyApplication.getInstance().styleList.remove(0);
+                MyApplication.getInstance().angleList.remove(0);
                 ((FragmentAiDrawingBinding) viewBinding).tvAngleHint.setVisibility(View.VISIBLE);
             }
         });
@@ -1194,7 +1194,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             @Override
             public void onClick(View view) {
                 ((FragmentAiDrawingBinding) viewBinding).tvLensTag.setVisibility(View.GONE);
-                MyApplication.getInstance().ratioList.remove(0);
+                MyApplication.getInstance().lensList.remove(0);
                 ((FragmentAiDrawingBinding) viewBinding).tvLensHint.setVisibility(View.VISIBLE);
             }
         });
@@ -1215,9 +1215,9 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
 
                 // Removes the first entry equal to the tag's text and stops, so with duplicate
                 // keywords only one copy is removed.
-                for (int k = 0; k < MyApplication.getInstance().keywordList.size(); k++) {
-                    if (MyApplication.getInstance().keywordList.get(k).equals(((FragmentAiDrawingBinding) viewBinding).tvModifier1.getText().toString())) {
-                        MyApplication.getInstance().keywordList.remove(k);
+                for (int k = 0; k < MyApplication.getInstance().modifierList.size(); k++) {
+                    if (MyApplication.getInstance().modifierList.get(k).equals(((FragmentAiDrawingBinding) viewBinding).tvModifier1.getText().toString())) {
+                        MyApplication.getInstance().modifierList.remove(k);
                         return;
                     }
                 }
@@ -1235,9 +1235,9 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                     ((FragmentAiDrawingBinding) viewBinding).tvModifierHint.setVisibility(View.GONE);
                 }
 
-                for (int k = 0; k < MyApplication.getInstance().keywordList.size(); k++) {
-                    if (MyApplication.getInstance().keywordList.get(k).equals(((FragmentAiDrawingBinding) viewBinding).tvModifier2.getText().toString())) {
-                        MyApplication.getInstance().keywordList.remove(k);
+                for (int k = 0; k < MyApplication.getInstance().modifierList.size(); k++) {
+                    if (MyApplication.getInstance().modifierList.get(k).equals(((FragmentAiDrawingBinding) viewBinding).tvModifier2.getText().toString())) {
+                        MyApplication.getInstance().modifierList.remove(k);
                         return;
                     }
                 }
@@ -1255,9 +1255,9 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                     ((FragmentAiDrawingBinding) viewBinding).tvModifierHint.setVisibility(View.GONE);
                 }
 
-                for (int k = 0; k < MyApplication.getInstance().keywordList.size(); k++) {
-                    if (MyApplication.getInstance().keywordList.get(k).equals(((FragmentAiDrawingBinding) viewBinding).tvModifier3.getText().toString())) {
-                        MyApplication.getInstance().keywordList.remove(k);
+                for (int k = 0; k < MyApplication.getInstance().modifierList.size(); k++) {
+                    if (MyApplication.getInstance().modifierList.get(k).equals(((FragmentAiDrawingBinding) viewBinding).tvModifier3.getText().toString())) {
+                        MyApplication.getInstance().modifierList.remove(k);
                         return;
                     }
                 }
@@ -1668,9 +1668,9 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             // 更新按钮视觉
             updateModeTabs();
 
-            // channelName holds the chosen text style. Clearing it means texture mode needs a new
+            // textStyleName holds the chosen text style. Clearing it means texture mode needs a new
             // choice before submitGeneration lets it through.
-            MyApplication.getInstance().channelName = "";
+            MyApplication.getInstance().textStyleName = "";
             ((FragmentAiDrawingBinding) viewBinding).ivTextStyle.setImageResource(R.mipmap.iconwz3);
             ((FragmentAiDrawingBinding) viewBinding).tvTextStyleName.setText("请选择文字风格");
             // 清除参数
@@ -1686,22 +1686,22 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             ((FragmentAiDrawingBinding) viewBinding).tvModifierHint.setVisibility(View.VISIBLE);
             // These lists live on MyApplication and feed promptSuffix. Clearing them here also
             // drops tags chosen in any other mode.
-            MyApplication.getInstance().keywordList.clear();
+            MyApplication.getInstance().modifierList.clear();
             ((FragmentAiDrawingBinding) viewBinding).tvArtistHint.setVisibility(View.VISIBLE);
             ((FragmentAiDrawingBinding) viewBinding).tvArtistTag.setVisibility(View.GONE);
-            MyApplication.getInstance().promptList.clear();
+            MyApplication.getInstance().artistList.clear();
             ((FragmentAiDrawingBinding) viewBinding).tvAngleHint.setVisibility(View.VISIBLE);
             ((FragmentAiDrawingBinding) viewBinding).tvAngleTag.setVisibility(View.GONE);
-            MyApplication.getInstance().styleList.clear();
+            MyApplication.getInstance().angleList.clear();
             ((FragmentAiDrawingBinding) viewBinding).tvLensHint.setVisibility(View.VISIBLE);
             ((FragmentAiDrawingBinding) viewBinding).tvLensTag.setVisibility(View.GONE);
-            MyApplication.getInstance().ratioList.clear();
+            MyApplication.getInstance().lensList.clear();
             ((FragmentAiDrawingBinding) viewBinding).tvLightingHint.setVisibility(View.VISIBLE);
             ((FragmentAiDrawingBinding) viewBinding).tvLightingTag.setVisibility(View.GONE);
-            MyApplication.getInstance().labelList.clear();
+            MyApplication.getInstance().lightingList.clear();
             ((FragmentAiDrawingBinding) viewBinding).tvQualityHint.setVisibility(View.VISIBLE);
             ((FragmentAiDrawingBinding) viewBinding).tvQualityTag.setVisibility(View.GONE);
-            MyApplication.getInstance().themeList.clear();
+            MyApplication.getInstance().qualityList.clear();
             resetRatio();
             // Both style grids go back to position 0 after every switch.
             creativeAdapter.setSelected(0, true);
@@ -1723,11 +1723,11 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
     public void onRefreshEvent(EventRefresh e) {
         try {
             // EVENTREFRESH25 shows the icon and title of the creativeDefaults entry for
-            // channelName. EVENTREFRESH27 reapplies the current mode, which clears all inputs. A
+            // textStyleName. EVENTREFRESH27 reapplies the current mode, which clears all inputs. A
             // missing map entry throws and is caught below.
             if (e.path.equals(EventRefresh.EVENTREFRESH25)) {
-                ((FragmentAiDrawingBinding) viewBinding).ivTextStyle.setImageResource(MyApplication.getInstance().creativeDefaults.get(MyApplication.getInstance().channelName).icon);
-                ((FragmentAiDrawingBinding) viewBinding).tvTextStyleName.setText(MyApplication.getInstance().creativeDefaults.get(MyApplication.getInstance().channelName).title);
+                ((FragmentAiDrawingBinding) viewBinding).ivTextStyle.setImageResource(MyApplication.getInstance().creativeDefaults.get(MyApplication.getInstance().textStyleName).icon);
+                ((FragmentAiDrawingBinding) viewBinding).tvTextStyleName.setText(MyApplication.getInstance().creativeDefaults.get(MyApplication.getInstance().textStyleName).title);
             } else if (e.path.equals(EventRefresh.EVENTREFRESH27)) {
                 setMode(mode);
             }
@@ -2092,9 +2092,9 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
 
         // 文字纹理：文字风格与透明通道
         if (mode == MODE_TEXTURE) {
-            // The texture style is looked up by channelName, which submitGeneration has already
+            // The texture style is looked up by textStyleName, which submitGeneration has already
             // required to be non-empty. alphaEnabled is sent only in this mode.
-            drawBean.setStyle(MyApplication.getInstance().creativeDefaults.get(MyApplication.getInstance().channelName).name);
+            drawBean.setStyle(MyApplication.getInstance().creativeDefaults.get(MyApplication.getInstance().textStyleName).name);
             drawBean.setmFlagAlphaChannel(alphaEnabled);
         } else if (mode == MODE_PORTRAIT_REPAINT) {
             // Portrait repaint sends the adapter position as a decimal string; position 3 gives

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 文字风格：列出 creativeDefaults，选中后把它的键写入 channelName 并通知绘画页（EVENTREFRESH25）。
+ * 文字风格：列出 creativeDefaults，选中后把它的键写入 textStyleName 并通知绘画页（EVENTREFRESH25）。
  */
 public class TextStyleActivity extends BaseActivity<ViewDataBinding> {
 
@@ -47,7 +47,7 @@ public class TextStyleActivity extends BaseActivity<ViewDataBinding> {
         grid.setAdapter(new SimpleAdapter(this, items, R.layout.item_text_style,
                 new String[]{"icon", "title"}, new int[]{R.id.ivStyleIcon, R.id.tvStyleTitle}));
         grid.setOnItemClickListener((parent, view, position, id) -> {
-            MyApplication.getInstance().channelName = keys.get(position);
+            MyApplication.getInstance().textStyleName = keys.get(position);
             EventBus.getDefault().post(new EventRefresh(EventRefresh.EVENTREFRESH25));
             finish();
         });

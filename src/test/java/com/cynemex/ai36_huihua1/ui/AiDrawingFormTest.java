@@ -216,7 +216,7 @@ public class AiDrawingFormTest {
         GridView grid = styles.findViewById(R.id.gvTextStyle);
         grid.performItemClick(null, 3, 3);
         ShadowLooper.idleMainLooper();
-        String key = MyApplication.getInstance().channelName;
+        String key = MyApplication.getInstance().textStyleName;
         assertEquals(MyApplication.getInstance().creativeDefaults.get(key).title, b.tvTextStyleName.getText().toString());
     }
 
