@@ -156,7 +156,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
 
 
     @Override
-    public boolean isUserADControl() {
+    public boolean useAdControl() {
         return true;
     }
 

@@ -35,11 +35,11 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
         return 1;
     }
 
-    public boolean isUserEvent() {
+    public boolean useEventBus() {
         return false;
     }
 
-    public boolean isUserADControl() {
+    public boolean useAdControl() {
         return false;
     }
 
@@ -50,17 +50,17 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
             StatusBarUtils.setStatusBar(this);
         }
         viewBinding = DataBindingUtil.setContentView(this, initContentView(savedInstanceState));
-        if (isUserEvent()) {
+        if (useEventBus()) {
             EventBus.getDefault().register(this);
         }
-        if (isUserADControl()) {
+        if (useAdControl()) {
             adControl = new AdControl();
         }
         init();
     }
 
     /** Fills the included title bar; its back button acts as the back key. */
-    public void getCustomTitle(String title) {
+    public void setCustomTitle(String title) {
         IncludeBarBinding bar = IncludeBarBinding.bind(findViewById(R.id.includeBar));
         bar.mTitle.setText(title);
         bar.imgClickFinish.setOnClickListener(v -> onBackPressed());
@@ -83,7 +83,7 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
 
     @Override
     protected void onDestroy() {
-        if (isUserEvent()) {
+        if (useEventBus()) {
             EventBus.getDefault().unregister(this);
         }
         super.onDestroy();

@@ -31,7 +31,7 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends Fragment 
         return false;
     }
 
-    public boolean isUserADControl() {
+    public boolean useAdControl() {
         return false;
     }
 
@@ -47,7 +47,7 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends Fragment 
         if (useEventBus()) {
             EventBus.getDefault().register(this);
         }
-        if (isUserADControl()) {
+        if (useAdControl()) {
             adControl = new AdControl();
         }
     }

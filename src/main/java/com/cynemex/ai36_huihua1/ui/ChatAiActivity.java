@@ -47,7 +47,7 @@ public class ChatAiActivity extends BaseActivity<ViewDataBinding> {
     @Override
     public void init() {
         ModelInfo info = (ModelInfo) getIntent().getSerializableExtra("modelInfo");
-        getCustomTitle(info.getName());
+        setCustomTitle(info.getName());
         int icon = MyApplication.getInstance().getIconResId(info.getName());
         texts.add(info.getOpening());
         RecyclerView list = findViewById(R.id.chatList);

@@ -47,11 +47,11 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
         return R.layout.activity_creation
     }
 
-    override fun isUserEvent(): Boolean {
+    override fun useEventBus(): Boolean {
         return true
     }
 
-    override fun isUserADControl(): Boolean {
+    override fun useAdControl(): Boolean {
         return true
     }
 

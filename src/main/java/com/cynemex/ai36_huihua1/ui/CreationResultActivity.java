@@ -40,7 +40,7 @@ public class CreationResultActivity extends BaseActivity<ViewDataBinding> {
 
     @Override
     public void init() {
-        getCustomTitle("图像描述词");
+        setCustomTitle("图像描述词");
         String sendData = getIntent().getStringExtra("sendData");
         TextGenerateDao dao = AppDatabase.getInstance(this).textGenerateDao();
         AiInterface.generateText(sendData, new AiInterface.TextListener() {

@@ -51,7 +51,7 @@ public class DrawingActivity extends BaseActivity<FragmentAiDrawingResultBinding
     }
 
     @Override
-    public boolean isUserADControl() {
+    public boolean useAdControl() {
         return true;
     }
 

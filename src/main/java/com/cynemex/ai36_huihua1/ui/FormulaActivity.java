@@ -19,7 +19,7 @@ public class FormulaActivity extends BaseActivity<ViewDataBinding> {
 
     @Override
     public void init() {
-        getCustomTitle("提示词公式");
+        setCustomTitle("提示词公式");
         ((TextView) findViewById(R.id.tvContent)).setText(R.string.account_formula);
     }
 }

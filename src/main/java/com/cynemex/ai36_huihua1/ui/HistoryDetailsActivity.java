@@ -28,7 +28,7 @@ public class HistoryDetailsActivity extends BaseActivity<ViewDataBinding> {
 
     @Override
     public void init() {
-        getCustomTitle("历史记录");
+        setCustomTitle("历史记录");
         TextGenerateDao dao = AppDatabase.getInstance(this).textGenerateDao();
         new Thread(() -> {
             List<TextGenerateHistoryBean> list = AppDatabase.<List<TextGenerateHistoryBean>>await(dao::getHistoryList);

@@ -28,16 +28,16 @@ public class HttpPrivacy3Activity extends BaseActivity<ViewDataBinding> {
         int type = getIntent().getIntExtra("type", 1);
         TextView tvContent = findViewById(R.id.tvContent);
         if (type == 2) {
-            getCustomTitle("隐私政策");
+            setCustomTitle("隐私政策");
             tvContent.setText(R.string.account_doc_2);
         } else if (type == 3) {
-            getCustomTitle("第三方SDK清单");
+            setCustomTitle("第三方SDK清单");
             tvContent.setText(R.string.account_doc_3);
         } else if (type == 1001) {
-            getCustomTitle("个人信息收集清单");
+            setCustomTitle("个人信息收集清单");
             tvContent.setText(R.string.account_doc_1001);
         } else {
-            getCustomTitle("用户协议");
+            setCustomTitle("用户协议");
             tvContent.setText(R.string.account_doc_1);
         }
     }

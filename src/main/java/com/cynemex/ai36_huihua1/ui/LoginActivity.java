@@ -27,13 +27,13 @@ public class LoginActivity extends BaseActivity<ViewDataBinding> {
     }
 
     @Override
-    public boolean isUserEvent() {
+    public boolean useEventBus() {
         return true;
     }
 
     @Override
     public void init() {
-        getCustomTitle("登录");
+        setCustomTitle("登录");
         EditText etAccount = findViewById(R.id.etAccount);
         EditText etPassword = findViewById(R.id.etPassword);
         findViewById(R.id.tvLogin).setOnClickListener(v -> {

@@ -31,12 +31,12 @@ class MineNewActivity : BaseActivity<ViewDataBinding>() {
         return R.layout.activity_mine_new
     }
 
-    override fun isUserEvent(): Boolean {
+    override fun useEventBus(): Boolean {
         return true
     }
 
     override fun init() {
-        getCustomTitle("我的")
+        setCustomTitle("我的")
         findViewById<View>(R.id.llUser).setOnClickListener {
             if (TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
                 if (LoginUtils.isOneKeyLoginEnabled()) {

@@ -18,6 +18,6 @@ public class NewHandActivity extends BaseActivity<ViewDataBinding> {
 
     @Override
     public void init() {
-        getCustomTitle("新手指南");
+        setCustomTitle("新手指南");
     }
 }

@@ -30,7 +30,7 @@ public class OriginalityActivity extends BaseActivity<ViewDataBinding> {
 
     @Override
     public void init() {
-        getCustomTitle("作品详情");
+        setCustomTitle("作品详情");
         int index = getIntent().getIntExtra("index", 0);
         OriginalityBean bean = MyApplication.getInstance().originalityBeans.get(index);
         ((ImageView) findViewById(R.id.ivOriginality)).setImageResource(bean.iconBig);

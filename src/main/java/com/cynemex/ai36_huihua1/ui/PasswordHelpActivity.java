@@ -19,7 +19,7 @@ public class PasswordHelpActivity extends BaseActivity<ViewDataBinding> {
 
     @Override
     public void init() {
-        getCustomTitle("如何查找商户单号");
+        setCustomTitle("如何查找商户单号");
         ((TextView) findViewById(R.id.tvContent)).setText(R.string.account_password_help);
     }
 }

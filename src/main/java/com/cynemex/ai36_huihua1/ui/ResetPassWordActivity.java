@@ -35,13 +35,13 @@ public class ResetPassWordActivity extends BaseActivity<ActivityResetPassWordBin
     }
 
     @Override
-    public boolean isUserADControl() {
+    public boolean useAdControl() {
         return true;
     }
 
     @Override
     public void init() {
-        getCustomTitle("取回密码");
+        setCustomTitle("取回密码");
         // tvOrderHelp opens PasswordHelpActivity; the reset form itself is wired in clicks().
         viewBinding.tvOrderHelp.setOnClickListener(v -> startActivity(new Intent(ResetPassWordActivity.this, PasswordHelpActivity.class)));
         clicks();

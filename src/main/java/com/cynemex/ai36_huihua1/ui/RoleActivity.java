@@ -33,7 +33,7 @@ public class RoleActivity extends BaseActivity<ActivityRoleBinding> {
 
     @Override
     public void init() {
-        getCustomTitle("角色对话");
+        setCustomTitle("角色对话");
         adControl.showAd(viewBinding.flAd, this);
 
         viewBinding.llLunbolang.setOnClickListener(new View.OnClickListener() {
@@ -142,7 +142,7 @@ public class RoleActivity extends BaseActivity<ActivityRoleBinding> {
     }
 
     @Override
-    public boolean isUserADControl() {
+    public boolean useAdControl() {
         return true;
     }
 }

@@ -37,12 +37,12 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
     }
 
     @Override
-    public boolean isUserEvent() {
+    public boolean useEventBus() {
         return true;
     }
 
     private void initDats() {
-        getCustomTitle("设置");
+        setCustomTitle("设置");
 
         viewBinding.tvFormula.setOnClickListener(new View.OnClickListener() {
             @Override

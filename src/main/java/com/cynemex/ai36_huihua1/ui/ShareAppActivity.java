@@ -28,13 +28,13 @@ public class ShareAppActivity extends BaseActivity<ActivityShareAppBinding> {
     }
 
     @Override
-    public boolean isUserADControl() {
+    public boolean useAdControl() {
         return true;
     }
 
     @Override
     public void init() {
-        getCustomTitle("分享应用");
+        setCustomTitle("分享应用");
         // The QR code encodes "app_download_url" from the login config, falling back to the
         // ConfigDefaults URL. The code is 160dp square, converted to px for the bitmap.
         Glide.with(this).load(ImageUtils.createQRCode(CacheUtils.getLoginData().getConfig("app_download_url", ConfigDefaults.getDefaultUrl(this)), DensityUtils.dp2px(160.0f), DensityUtils.dp2px(160.0f), null)).transform(new ImageTransform(this, 12)).into(viewBinding.ivQrCode);

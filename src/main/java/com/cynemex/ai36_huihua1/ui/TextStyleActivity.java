@@ -31,7 +31,7 @@ public class TextStyleActivity extends BaseActivity<ViewDataBinding> {
 
     @Override
     public void init() {
-        getCustomTitle("文字风格");
+        setCustomTitle("文字风格");
         Map<String, CreativeDefaultBean> defaults = MyApplication.getInstance().creativeDefaults;
         // 按标题排序，同类（场景融合、立体材质……）排在一起
         List<String> keys = new ArrayList<>(defaults.keySet());
