@@ -2063,7 +2063,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
 
         // The ratio string, width and height are always set together. They come either from the
         // size buttons or from the picked image in similar-image and portrait modes.
-        drawBean.setWidthBHeight(aspectRatio);
+        drawBean.setAspectRatio(aspectRatio);
         drawBean.setWidth(imageWidth);
         drawBean.setHeight(imageHeight);
         drawBean.setCount(1);
@@ -2079,7 +2079,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             // All other modes send a fixed 0.5.
             drawBean.setDegree(0.5f);
         }
-        drawBean.setRef_mode(refMode);
+        drawBean.setRefMode(refMode);
 
         // Similar image shares the text-to-image interface name with modes 1 to 3.
         if (mode == MODE_AI_PAINT || mode == MODE_TEXT_TO_IMAGE || mode == MODE_IMAGE_TO_IMAGE || mode == MODE_SIMILAR_IMAGE) {
@@ -2095,7 +2095,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             // The texture style is looked up by textStyleName, which submitGeneration has already
             // required to be non-empty. alphaEnabled is sent only in this mode.
             drawBean.setStyle(MyApplication.getInstance().creativeDefaults.get(MyApplication.getInstance().textStyleName).name);
-            drawBean.setmFlagAlphaChannel(alphaEnabled);
+            drawBean.setAlphaChannel(alphaEnabled);
         } else if (mode == MODE_PORTRAIT_REPAINT) {
             // Portrait repaint sends the adapter position as a decimal string; position 3 gives
             // "3".

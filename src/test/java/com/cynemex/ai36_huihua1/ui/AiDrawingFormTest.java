@@ -153,7 +153,7 @@ public class AiDrawingFormTest {
         assertEquals("一只猫，修饰词是高细节、超写实", sent.getContent());
         assertEquals("<chinese painting>", sent.getStyle());
         assertEquals("", sent.getImagePath());
-        assertEquals("1:1", sent.getWidthBHeight());
+        assertEquals("1:1", sent.getAspectRatio());
         assertEquals(1024, sent.getWidth());
         assertEquals("文本生成图像", sent.getInterfaceType());
         assertEquals("AI绘画", sent.getTitle());

@@ -124,7 +124,7 @@ public class AiInterface {
             }
         }, "type", bean.getInterfaceType(), "content", bean.getContent(), "content2", bean.getContent2(),
                 "style", bean.getStyle(), "width", "" + bean.getWidth(), "height", "" + bean.getHeight(),
-                "degree", "" + bean.getDegree(), "ref_mode", bean.getRef_mode(), "alpha", "" + bean.ismFlagAlphaChannel(), "image", image);
+                "degree", "" + bean.getDegree(), "ref_mode", bean.getRefMode(), "alpha", "" + bean.isAlphaChannel(), "image", image);
     }
 
     public static void generateText(String prompt, TextListener listener) {
