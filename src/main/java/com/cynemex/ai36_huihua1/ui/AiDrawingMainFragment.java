@@ -217,8 +217,8 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
         });
 
         ((FragmentAiDrawingBinding) viewBinding).etPrompt.addTextChangedListener(promptWatcher);
-        ((FragmentAiDrawingBinding) viewBinding).etSecondPrompt.addTextChangedListener(contentTwoWatcher);
-        ((FragmentAiDrawingBinding) viewBinding).etImagePrompt.addTextChangedListener(inputDWatcher);
+        ((FragmentAiDrawingBinding) viewBinding).etSecondPrompt.addTextChangedListener(secondPromptWatcher);
+        ((FragmentAiDrawingBinding) viewBinding).etImagePrompt.addTextChangedListener(imagePromptWatcher);
         ((FragmentAiDrawingBinding) viewBinding).etText.addTextChangedListener(shortTextWatcher);
 
         // Tips控制:新手指南
@@ -249,9 +249,8 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                     ((FragmentAiDrawingBinding) viewBinding).tvDegreeMin.setTextColor(Color.parseColor("#7F838E"));
                     ((FragmentAiDrawingBinding) viewBinding).tvDegreeMax.setTextColor(Color.parseColor("#333333"));
                 } else {
-                    // For example, progress 4 shows "0.4". The string round trips give the same
-                    // value as progress / 10F.
-                    float value = Float.parseFloat("" + Float.parseFloat("" + progress) / 10F);
+                    // For example, progress 4 shows "0.4".
+                    float value = progress / 10F;
                     ((FragmentAiDrawingBinding) viewBinding).tvDegreeValue.setText("" + value);
                     ((FragmentAiDrawingBinding) viewBinding).tvDegreeValue.setVisibility(View.VISIBLE);
                     ((FragmentAiDrawingBinding) viewBinding).tvDegreeMin.setTextColor(Color.parseColor("#7F838E"));
@@ -404,7 +403,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             // For the "oppo" channel with an image attached, dialog 26 is shown first, and
             // generation continues only from its callback.
             PublicDialog publicDialog = PublicDialog.newInstance(26);
-            publicDialog.setCallBack(text -> onContentAudited(text));
+            publicDialog.setCallBack(text -> onImageReviewConfirmed(text));
             publicDialog.show(getChildFragmentManager(), "PublicDialog26");
         } else {
             submitGeneration();
@@ -414,7 +413,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
     /**
      * The callback text is not used.
      */
-    private void onContentAudited(@SuppressWarnings("unused") String text) {
+    private void onImageReviewConfirmed(@SuppressWarnings("unused") String text) {
         submitGeneration();
     }
 
@@ -580,21 +579,21 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
         }
 
         // Only AI paint, image-to-image and texture supply text here. Text-to-image, portrait
-        // repaint and similar image leave originBend empty and go straight to the image stage.
-        String originBend = "";
+        // repaint and similar image leave auditText empty and go straight to the image stage.
+        String auditText = "";
         if (mode == MODE_AI_PAINT) {
-            originBend = ((FragmentAiDrawingBinding) viewBinding).etPrompt.getEditableText().toString().trim();
+            auditText = ((FragmentAiDrawingBinding) viewBinding).etPrompt.getEditableText().toString().trim();
         } else if (mode == MODE_IMAGE_TO_IMAGE) {
             if (!TextUtils.isEmpty(((FragmentAiDrawingBinding) viewBinding).etImagePrompt.getEditableText().toString().trim())) {
-                originBend = ((FragmentAiDrawingBinding) viewBinding).etImagePrompt.getEditableText().toString().trim();
+                auditText = ((FragmentAiDrawingBinding) viewBinding).etImagePrompt.getEditableText().toString().trim();
             }
         } else if (mode == MODE_TEXTURE) {
-            originBend = ((FragmentAiDrawingBinding) viewBinding).etText.getEditableText().toString().trim();
+            auditText = ((FragmentAiDrawingBinding) viewBinding).etText.getEditableText().toString().trim();
         }
 
         // The text stage runs only when there is text to check. auditing is set first, so
         // onGenerateClick ignores further taps while the request is in flight.
-        if (!TextUtils.isEmpty(originBend)) {
+        if (!TextUtils.isEmpty(auditText)) {
             auditing = true;
             ((FragmentAiDrawingBinding) viewBinding).tvGenerate.setText("正在检测敏感信息...");
 
@@ -602,7 +601,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             // Either way the flow continues to the image stage through checkAuditThenSubmit.
             boolean isEnable = CacheUtils.getConfigBoolean(SysConfigEnum.AITOOL_ENABLE_TEXTCENSOR.getKeyName(), false);
             if (isEnable) {
-                AiInterface.contextAudit(originBend, this::postAuditResult);
+                AiInterface.contextAudit(auditText, this::postAuditResult);
             } else {
                 checkAuditThenSubmit();
             }
@@ -631,7 +630,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
     public StringBuilder promptSuffix;
 
     // 分别控制各输入框的字数，超出上限时截断并更新计数
-    public TextWatcher contentTwoWatcher = new TextWatcher() {
+    public TextWatcher secondPromptWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
@@ -659,7 +658,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
         }
     };
 
-    public TextWatcher inputDWatcher = new TextWatcher() {
+    public TextWatcher imagePromptWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
@@ -887,13 +886,13 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                                 ((FragmentAiDrawingBinding) viewBinding).ivSimilarImage.setImageBitmap(BitmapFactory.decodeFile(faceImagePath));
 
                                 // 根据所选图片重新计算图像比例
-                                String[] iterations = ImageSizeUtils.getImageSize(faceImagePath);
+                                String[] imageSize = ImageSizeUtils.getImageSize(faceImagePath);
                                 // getImageSize returns width, height and ratio as strings at
                                 // indices 0, 1 and 2. They replace whatever the size buttons had
                                 // set.
-                                aspectRatio = iterations[2];
-                                imageWidth = Integer.parseInt(iterations[0]);
-                                imageHeight = Integer.parseInt(iterations[1]);
+                                aspectRatio = imageSize[2];
+                                imageWidth = Integer.parseInt(imageSize[0]);
+                                imageHeight = Integer.parseInt(imageSize[1]);
                                 ((FragmentAiDrawingBinding) viewBinding).tvSimilarRatio.setText("图像比例 " + aspectRatio);
                             } else if (mode == MODE_PORTRAIT_REPAINT) {
                                 portraitImagePath = result.get(0).getRealPath();
@@ -902,10 +901,10 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                                 ((FragmentAiDrawingBinding) viewBinding).ivPortraitImage.setImageBitmap(BitmapFactory.decodeFile(portraitImagePath));
 
                                 // 根据上传的人像重新计算图像比例
-                                String[] iterations = ImageSizeUtils.getImageSize(portraitImagePath);
-                                aspectRatio = iterations[2];
-                                imageWidth = Integer.parseInt(iterations[0]);
-                                imageHeight = Integer.parseInt(iterations[1]);
+                                String[] imageSize = ImageSizeUtils.getImageSize(portraitImagePath);
+                                aspectRatio = imageSize[2];
+                                imageWidth = Integer.parseInt(imageSize[0]);
+                                imageHeight = Integer.parseInt(imageSize[1]);
                                 ((FragmentAiDrawingBinding) viewBinding).tvPortraitRatio.setText("图像比例 " + aspectRatio);
                             }
                         }
@@ -917,7 +916,6 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                 });
     }
 
-    // === bindSizeButtons()
     public final void bindSizeButtons() {
         // Default: 1:1 size
         ((FragmentAiDrawingBinding) viewBinding).llRatioSquare.setOnClickListener(new View.OnClickListener() {
@@ -976,8 +974,8 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             public void onClick(View view) {
                 ((FragmentAiDrawingBinding) viewBinding).ivModifierArrow.setImageResource(R.mipmap.arrowtop2);
 
-                DialogHeightXSC dhzg = DialogHeightXSC.newInstance();
-                dhzg.setOnSelectListener(new DialogHeightXSC.HeightSelectListener() {
+                DialogHeightXSC xsc = DialogHeightXSC.newInstance();
+                xsc.setOnSelectListener(new DialogHeightXSC.HeightSelectListener() {
                     @Override
                     public void ok(String text) {
                         ((FragmentAiDrawingBinding) viewBinding).ivModifierArrow.setImageResource(R.mipmap.arrowdowns2);
@@ -1013,7 +1011,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                     }
                 });
 
-                dhzg.show(getChildFragmentManager(), "DialogHeightXSC");
+                xsc.show(getChildFragmentManager(), "DialogHeightXSC");
             }
         });
 
@@ -1410,16 +1408,16 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
     /**
      * Reapplying a mode is also how the screen is cleared, since every input is reset.
      */
-    public void setMode(int templeteMode) {
-        mode = templeteMode;
+    public void setMode(int templateMode) {
+        mode = templateMode;
         applyMode(mode);
     }
 
     /**
      * The text is set after applyMode because applyMode clears etPrompt.
      */
-    public void setModeWithText(int templeteMode, String content) {
-        mode = templeteMode;
+    public void setModeWithText(int templateMode, String content) {
+        mode = templateMode;
         applyMode(mode);
         ((FragmentAiDrawingBinding) viewBinding).etPrompt.setText(content);
     }
@@ -2071,10 +2069,9 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
         // 图片路径，无图片时为 ""
         drawBean.setImagePath(getCurrentImagePath());
         if (mode == MODE_AI_PAINT || mode == MODE_TEXT_TO_IMAGE) {
-            // This uses the same mapping as the degree label: progress 0 gives 0, otherwise
-            // progress / 10. For example, 7 gives 0.7. The string round trips do not change the
-            // value.
-            drawBean.setDegree(((FragmentAiDrawingBinding) viewBinding).sbDegree.getProgress() == 0 ? 0 : Float.parseFloat("" + (Float.parseFloat("" + ((FragmentAiDrawingBinding) viewBinding).sbDegree.getProgress()) / 10F)));
+            // This uses the same mapping as the degree label: progress / 10. For example, 7 gives
+            // 0.7.
+            drawBean.setDegree(((FragmentAiDrawingBinding) viewBinding).sbDegree.getProgress() / 10F);
         } else {
             // All other modes send a fixed 0.5.
             drawBean.setDegree(0.5f);

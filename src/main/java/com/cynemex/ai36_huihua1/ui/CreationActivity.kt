@@ -41,7 +41,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
     private var language = "中文"
     private var data = ""
     var sendData = ""
-    var mDestory = false
+    var mDestroyed = false
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_creation
@@ -152,10 +152,10 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
                                 AiInterface.contextAudit(input) { result ->
                                     AppExecutors.runOnUi {
                                         // The audit answers on a background thread, so the reply
-                                        // can arrive after the screen is gone. mDestory is set
+                                        // can arrive after the screen is gone. mDestroyed is set
                                         // before super.onDestroy so that late replies touch no
                                         // views.
-                                        if (mDestory) {
+                                        if (mDestroyed) {
                                             return@runOnUi
                                         }
                                         // A result of -1 is treated as a rejection. The busy state
@@ -256,7 +256,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
     }
 
     override fun onDestroy() {
-        mDestory = true
+        mDestroyed = true
         super.onDestroy()
         // The shared AiInterface.mCall is cancelled and cleared as well, so a request started here
         // cannot outlive this screen.

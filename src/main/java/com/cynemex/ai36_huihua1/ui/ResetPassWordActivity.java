@@ -123,7 +123,7 @@ public class ResetPassWordActivity extends BaseActivity<ActivityResetPassWordBin
      * anywhere, so one such char is enough.
      */
     private boolean hasSpecialCharacter(String content) {
-        if (Pattern.compile("[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]").matcher(content.toString()).find()) {
+        if (Pattern.compile("[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]").matcher(content).find()) {
             return true;
         }
         return false;

@@ -41,7 +41,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
         return true;
     }
 
-    private void initDats() {
+    private void initViews() {
         setCustomTitle("设置");
 
         viewBinding.tvFormula.setOnClickListener(new View.OnClickListener() {
@@ -145,7 +145,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
                 PublicDialog publicDialog = PublicDialog.newInstance(12);
                 publicDialog.setCallBack(new IDialogCallBack() {
                     @Override
-                    public void ok(String ccontent) {
+                    public void ok(String content) {
                         // Clearing the login cache and then calling updateData switches the
                         // buttons to the logged-out layout at once, without waiting for onResume.
                         CacheUtils.exitLogin();
@@ -159,7 +159,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
 
     @Override
     public void init() {
-        initDats();
+        initViews();
     }
 
     @Override

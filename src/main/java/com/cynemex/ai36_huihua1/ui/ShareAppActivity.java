@@ -42,7 +42,7 @@ public class ShareAppActivity extends BaseActivity<ActivityShareAppBinding> {
         viewBinding.tvShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dat();
+                share();
             }
         });
         adControl.showAd(viewBinding.flAd, this);
@@ -52,7 +52,7 @@ public class ShareAppActivity extends BaseActivity<ActivityShareAppBinding> {
      * This uses "" as the fallback, unlike the QR code. With no configured URL, the QR still shows
      * the default link but sharing goes through shareApp.
      */
-    private void dat() {
+    private void share() {
         if (TextUtils.isEmpty(CacheUtils.getLoginData().getConfig("app_download_url", ""))) {
             ShareUtils.shareApp(this);
         } else {
