@@ -11,7 +11,6 @@ import glob, os, re, shutil, subprocess, sys, zipfile
 ROOT = os.getcwd()
 A = os.path.join(ROOT, "target", "android")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
-EXTRA_PACKAGES = ["com.mobile.auth"]  # SDK whose R the code names but that no registry serves
 MANIFEST = os.path.join(ROOT, "src", "main", "AndroidManifest.xml")
 APP_PACKAGE = re.search(r'package="([^"]+)"', open(MANIFEST, encoding="utf-8").read()).group(1)
 
@@ -65,7 +64,7 @@ def main():
     os.makedirs(ROOT + "/target/test-classes", exist_ok=True)
     for p in test_aars:
         unpack(p, ROOT + "/target/test-classes")
-    res_dirs, packages = [ROOT + "/src/main/res"], list(EXTRA_PACKAGES)
+    res_dirs, packages = [ROOT + "/src/main/res"], []
     assets = os.path.join(A, "assets")
     shutil.rmtree(assets, ignore_errors=True)
     for p in [ROOT + "/src/main/assets"]:

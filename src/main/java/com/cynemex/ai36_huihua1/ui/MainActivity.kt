@@ -95,7 +95,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // selectTab and the EventBusBean3 handler rely on index 1.
         mFragments.add(MainFragment.newFragments())
         mFragments.add(PicRecordFragment.newInstance(false))
-        val myPagerAdapter: MainActivity.MyPagerAdapter = MainActivity.MyPagerAdapter(this@MainActivity)
+        val myPagerAdapter = MyPagerAdapter(this)
         myPagerAdapter.setFragmentList(mFragments)
         viewBinding.viewPager.setAdapter(myPagerAdapter)
         // A limit of 2 keeps both pages alive, so switching tabs never recreates them.

@@ -243,18 +243,16 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
             var textView: TextView = itemView.findViewById(R.id.num)
             var textViewDes: TextView = itemView.findViewById(R.id.des)
             /**
-             * The image id comes from com.mobile.auth.R, not the app's own R. adapter_item_main
-             * must contain a view with that id, or assigning the null result to this non-null
-             * property throws.
+             * adapter_item_main must contain a view with the id image, or assigning the null
+             * result to this non-null property throws.
              */
-            var img: ImageView = itemView.findViewById(com.mobile.auth.R.id.image)
+            var img: ImageView = itemView.findViewById(R.id.image)
         }
     }
     companion object {
         @JvmStatic
         fun newFragments(): MainFragment {
-            val fragment = MainFragment()
-            return fragment
+            return MainFragment()
         }
     }
     override fun onDestroyView() {
