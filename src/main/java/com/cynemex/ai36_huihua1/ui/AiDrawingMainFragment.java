@@ -380,13 +380,13 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
     }
 
     private void onSimilarImageClick(@SuppressWarnings("unused") View view) {
-        mode = 6;
-        applyMode(6);
+        mode = MODE_SIMILAR_IMAGE;
+        applyMode(mode);
     }
 
     private void onPortraitRepaintClick(@SuppressWarnings("unused") View view) {
-        mode = 5;
-        applyMode(5);
+        mode = MODE_PORTRAIT_REPAINT;
+        applyMode(mode);
     }
 
     /*
@@ -1461,10 +1461,10 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
      * and alpha. Anything that should survive a mode switch has to be set again after this call.
      */
     public final void applyMode(int m) {
-        // Case values match the MODE_ constants. A value outside 1 to 6 leaves the layout and
-        // title as they were, but the reset below still runs.
+        // A value outside the MODE_ constants (1 to 6) leaves the layout and title as they were,
+        // but the reset below still runs.
         switch (m) {
-            case 1:
+            case MODE_AI_PAINT:
                 title = "AI绘画";
                 ((FragmentAiDrawingBinding) viewBinding).llPortraitRepaint.setVisibility(View.GONE);
                 ((FragmentAiDrawingBinding) viewBinding).tvContentTitle.setVisibility(View.VISIBLE);
@@ -1496,7 +1496,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                 ((FragmentAiDrawingBinding) viewBinding).etSimilarPrompt.setVisibility(View.GONE);
                 ((FragmentAiDrawingBinding) viewBinding).tvGenerate.setText("生成创意画作");
                 break;
-            case 2:
+            case MODE_IMAGE_TO_IMAGE:
                 title = "图生图";
                 ((FragmentAiDrawingBinding) viewBinding).llPortraitRepaint.setVisibility(View.GONE);
                 ((FragmentAiDrawingBinding) viewBinding).tvContentTitle.setVisibility(View.VISIBLE);
@@ -1528,7 +1528,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                 ((FragmentAiDrawingBinding) viewBinding).etSimilarPrompt.setVisibility(View.GONE);
                 ((FragmentAiDrawingBinding) viewBinding).tvGenerate.setText("生成创意画作");
                 break;
-            case 3:
+            case MODE_TEXT_TO_IMAGE:
                 title = "文生图";
                 ((FragmentAiDrawingBinding) viewBinding).llPortraitRepaint.setVisibility(View.GONE);
                 ((FragmentAiDrawingBinding) viewBinding).tvContentTitle.setVisibility(View.VISIBLE);
@@ -1561,7 +1561,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                 ((FragmentAiDrawingBinding) viewBinding).tvGenerate.setText("生成创意画作");
 
                 break;
-            case 4:
+            case MODE_TEXTURE:
                 title = "文字纹理";
                 ((FragmentAiDrawingBinding) viewBinding).llPortraitRepaint.setVisibility(View.GONE);
                 ((FragmentAiDrawingBinding) viewBinding).llPortraitRepaint.setVisibility(View.GONE);
@@ -1594,7 +1594,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                 ((FragmentAiDrawingBinding) viewBinding).etSimilarPrompt.setVisibility(View.GONE);
                 ((FragmentAiDrawingBinding) viewBinding).tvGenerate.setText("生成艺术字");
                 break;
-            case 5:
+            case MODE_PORTRAIT_REPAINT:
                 title = "人物风格重绘";
                 ((FragmentAiDrawingBinding) viewBinding).llPortraitRepaint.setVisibility(View.VISIBLE);
                 ((FragmentAiDrawingBinding) viewBinding).tvContentTitle.setVisibility(View.GONE);
@@ -1626,7 +1626,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                 ((FragmentAiDrawingBinding) viewBinding).etSimilarPrompt.setVisibility(View.GONE);
                 ((FragmentAiDrawingBinding) viewBinding).tvGenerate.setText("生成创意画作");
                 break;
-            case 6:
+            case MODE_SIMILAR_IMAGE:
                 title = "相似图像生成";
                 ((FragmentAiDrawingBinding) viewBinding).llPortraitRepaint.setVisibility(View.GONE);
                 ((FragmentAiDrawingBinding) viewBinding).tvContentTitle.setVisibility(View.GONE);
@@ -1737,8 +1737,8 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
 
     public void onRefreshEventbus(RefreshEventbus5 refreshEventbus5) {
         if (refreshEventbus5 != null) {
-            // A null event is ignored. Mode 1 is AI paint, and the event tag becomes the prompt.
-            setModeWithText(1, refreshEventbus5.tag);
+            // A null event is ignored. The form opens in AI paint, and the event tag becomes the prompt.
+            setModeWithText(MODE_AI_PAINT, refreshEventbus5.tag);
         }
     }
 
