@@ -35,7 +35,7 @@ import utils.LoginUtils
 import utils.StatusBarUtils
 
 class CreationActivity : BaseActivity<ActivityCreationBinding>() {
-    var mFlagTab = false
+    var mChecking = false
 
     var mCall: Call? = null
     private var language = "中文"
@@ -103,9 +103,9 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
             if (!ClickUtils.isValidClick()) {
                 return@setOnClickListener
             }
-            // mFlagTab is true while a check is running. It blocks repeat submissions, and it
+            // mChecking is true while a check is running. It blocks repeat submissions, and it
             // makes back ask for confirmation.
-            if (mFlagTab) {
+            if (mChecking) {
                 return@setOnClickListener
             }
             KeyboardUtils.hideKeyboard(this)
@@ -122,10 +122,10 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
                         FeatureUtils.checkFeature(this, FeatureEnum.AI_TOOL) {
                             // When text censoring is enabled, check the local black words first, then audit remotely
                             if (CacheUtils.getConfigBoolean(SysConfigEnum.AITOOL_ENABLE_TEXTCENSOR.keyName, false)) {
-                                mFlagTab = true
+                                mChecking = true
                                 viewBinding.tvGenerate.text = "正在检测敏感词..."
-                                val filterWord = com.cynemex.ai36_huihua1.net.CacheUtils.getConfig(
-                                    com.cynemex.ai36_huihua1.net.constants.SysConfigEnum.AITOOL_BLACK_WORDS.keyName,
+                                val filterWord = CacheUtils.getConfig(
+                                    SysConfigEnum.AITOOL_BLACK_WORDS.keyName,
                                     ""
                                 )
                                 // With an empty black-word list the local check is skipped and the
@@ -138,7 +138,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
                                     ) {
                                         val dialog = DialogTipAi2.newTextTipInstance()
                                         dialog.setCallBack {
-                                            mFlagTab = false
+                                            mChecking = false
                                             viewBinding.tvGenerate.text = "生成图像描述词"
                                         }
                                         dialog.show(
@@ -165,7 +165,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
                                         if (result == -1) {
                                             val dialog = DialogTipAi2.newTextTipInstance()
                                             dialog.setCallBack {
-                                                mFlagTab = false
+                                                mChecking = false
                                                 viewBinding.tvGenerate.text =
                                                     "生成图像描述词"
                                             }
@@ -174,7 +174,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
                                                 "DialogTipAi2"
                                             )
                                         } else {
-                                            mFlagTab = false
+                                            mChecking = false
                                             viewBinding.tvGenerate.text =
                                                 "生成图像描述词"
                                             CreationResultActivity.startActivity(this, sendData)
@@ -184,7 +184,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
                             } else {
                                 // With text censoring off, no check runs and the result screen
                                 // opens directly.
-                                mFlagTab = false
+                                mChecking = false
                                 viewBinding.tvGenerate.text =
                                     "生成图像描述词"
                                 CreationResultActivity.startActivity(this, sendData)
@@ -244,7 +244,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
     }
 
     override fun onBackPressed() {
-        if (mFlagTab) {
+        if (mChecking) {
             // While a check is running, back shows confirmation dialog 6, and only its callback
             // finishes the screen.
             val dialog = PublicDialog.newInstance(6)

@@ -67,13 +67,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
         viewBinding.avatar.setOnClickListener(object : View.OnClickListener {
 
-            public override fun onClick(v: View) {
-                MineNewActivity.Companion.startIntent(this@MainActivity, 1)
+            override fun onClick(v: View) {
+                MineNewActivity.startIntent(this@MainActivity, 1)
             }
         })
         viewBinding.newHandBtn.setOnClickListener(object : View.OnClickListener {
 
-            public override fun onClick(v: View) {
+            override fun onClick(v: View) {
                 startActivity(Intent(this@MainActivity, NewHandActivity::class.java))
             }
         })
@@ -107,13 +107,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private fun tabClick() {
         viewBinding.bg1.setOnClickListener(object : View.OnClickListener {
 
-            public override fun onClick(v: View) {
+            override fun onClick(v: View) {
                 selectTab(0)
             }
         })
         viewBinding.bg2.setOnClickListener(object : View.OnClickListener {
 
-            public override fun onClick(v: View) {
+            override fun onClick(v: View) {
                 selectTab(1)
             }
         })
@@ -191,12 +191,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
     }
 
-    public override fun onPause() {
+    override fun onPause() {
         super.onPause()
         mOnResume = false
     }
 
-    public override fun onResume() {
+    override fun onResume() {
         super.onResume()
         // The flag is true only between onResume and onPause.
         mOnResume = true
@@ -223,11 +223,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      */
     class MyPagerAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
         private var fragmentList: List<Fragment>? = null
-        public override fun createFragment(position: Int): Fragment {
+        override fun createFragment(position: Int): Fragment {
             return fragmentList!!.get(position)
         }
 
-        public override fun getItemCount(): Int {
+        override fun getItemCount(): Int {
             // An unset list reports zero pages.
             return if (fragmentList != null) fragmentList!!.size else 0
         }

@@ -54,7 +54,7 @@ class MineNewActivity : BaseActivity<ViewDataBinding>() {
         findViewById<View>(R.id.tvSetting).setOnClickListener { startActivity(Intent(this, SettingActivity::class.java)) }
     }
 
-    public override fun onResume() {
+    override fun onResume() {
         super.onResume()
         setUserName()
     }
