@@ -121,49 +121,35 @@ public class MyApplication extends NetApplication {
         // 清空现有数据
         originalityBeans.clear();
         // 添加风格示例数据
-        OriginalityBean f0 = new OriginalityBean(R.mipmap.big01, R.mipmap.smaill01, getString(R.string.copytext1), "人像写真", "9:16");
-        originalityBeans.put(0, f0);  // 风格1
+        originalityBeans.put(0, new OriginalityBean(R.mipmap.big01, R.mipmap.smaill01, getString(R.string.copytext1), "人像写真", "9:16"));  // 风格1
 
-        OriginalityBean f1 = new OriginalityBean(R.mipmap.big02, R.mipmap.smaill02, getString(R.string.copytext2), "3D卡通", "9:16");
-        originalityBeans.put(1, f1);  // 风格2
+        originalityBeans.put(1, new OriginalityBean(R.mipmap.big02, R.mipmap.smaill02, getString(R.string.copytext2), "3D卡通", "9:16"));  // 风格2
 
-        OriginalityBean f2 = new OriginalityBean(R.mipmap.big03, R.mipmap.smaill03, getString(R.string.copytext3), "油画", "9:16");
-        originalityBeans.put(2, f2);  // 风格3
+        originalityBeans.put(2, new OriginalityBean(R.mipmap.big03, R.mipmap.smaill03, getString(R.string.copytext3), "油画", "9:16"));  // 风格3
 
-        OriginalityBean f3 = new OriginalityBean(R.mipmap.big04, R.mipmap.smaill04, getString(R.string.copytext4), "水彩", "9:16");
-        originalityBeans.put(3, f3);  // 风格4
+        originalityBeans.put(3, new OriginalityBean(R.mipmap.big04, R.mipmap.smaill04, getString(R.string.copytext4), "水彩", "9:16"));  // 风格4
 
-        OriginalityBean f4 = new OriginalityBean(R.mipmap.big05, R.mipmap.smaill05, getString(R.string.copytext5), "3D卡通", "9:16");
-        originalityBeans.put(4, f4);  // 风格5
+        originalityBeans.put(4, new OriginalityBean(R.mipmap.big05, R.mipmap.smaill05, getString(R.string.copytext5), "3D卡通", "9:16"));  // 风格5
 
-        OriginalityBean f5 = new OriginalityBean(R.mipmap.big06, R.mipmap.smaill06, getString(R.string.copytext6), "油画", "9:16");
-        originalityBeans.put(5, f5);  // 风格6
+        originalityBeans.put(5, new OriginalityBean(R.mipmap.big06, R.mipmap.smaill06, getString(R.string.copytext6), "油画", "9:16"));  // 风格6
 
-        OriginalityBean f6 = new OriginalityBean(R.mipmap.big07, R.mipmap.smaill07, getString(R.string.text55), "水彩", "9:16");
-        originalityBeans.put(6, f6);  // 风格7
+        originalityBeans.put(6, new OriginalityBean(R.mipmap.big07, R.mipmap.smaill07, getString(R.string.text55), "水彩", "9:16"));  // 风格7
 
-        OriginalityBean f7 = new OriginalityBean(R.mipmap.big08, R.mipmap.smaill08, getString(R.string.text56), "3D卡通", "9:16");
-        originalityBeans.put(7, f7);  // 风格8
+        originalityBeans.put(7, new OriginalityBean(R.mipmap.big08, R.mipmap.smaill08, getString(R.string.text56), "3D卡通", "9:16"));  // 风格8
 
-        OriginalityBean f8 = new OriginalityBean(R.mipmap.big09, R.mipmap.smaill09, getString(R.string.text22), "3D卡通", "9:16");
-        originalityBeans.put(8, f8);
+        originalityBeans.put(8, new OriginalityBean(R.mipmap.big09, R.mipmap.smaill09, getString(R.string.text22), "3D卡通", "9:16"));
 
-        OriginalityBean f9 = new OriginalityBean(R.mipmap.big10, R.mipmap.smaill10, getString(R.string.text20), "水彩", "9：16");
-        originalityBeans.put(9, f9);
+        originalityBeans.put(9, new OriginalityBean(R.mipmap.big10, R.mipmap.smaill10, getString(R.string.text20), "水彩", "9：16"));
 
-        OriginalityBean f10 = new OriginalityBean(R.mipmap.big11, R.mipmap.smaill11, getString(R.string.text28), "3D卡通", "16：9");
-        originalityBeans.put(10, f10);
+        originalityBeans.put(10, new OriginalityBean(R.mipmap.big11, R.mipmap.smaill11, getString(R.string.text28), "3D卡通", "16：9"));
 
-        OriginalityBean f11 = new OriginalityBean(R.mipmap.big12, R.mipmap.smaill12, getString(R.string.text23), "摄影", "16：9");
-        originalityBeans.put(11, f11);
+        originalityBeans.put(11, new OriginalityBean(R.mipmap.big12, R.mipmap.smaill12, getString(R.string.text23), "摄影", "16：9"));
 
-        OriginalityBean f12 = new OriginalityBean(R.mipmap.big13, R.mipmap.smaill13, getString(R.string.text42), "扁平插画", "16：9");
-        originalityBeans.put(12, f12);
+        originalityBeans.put(12, new OriginalityBean(R.mipmap.big13, R.mipmap.smaill13, getString(R.string.text42), "扁平插画", "16：9"));
 
         // Unlike the entries above, this description is a literal rather than a string resource,
         // so it is not localized.
-        OriginalityBean f13 = new OriginalityBean(R.mipmap.big17, R.mipmap.smaill17, "一个装满蓝色和橙色冰块的玻璃碗，周围是橙子和柠檬形状的彩色果冻糖果。背景是浅天蓝色的水面，用柔和的灯光营造出动漫风格的插图。平面视角捕捉整个场景。它拥有明亮的配色方案，细致的元素为每一件作品增添了深度。", "动画", "16：9");
-        originalityBeans.put(13, f13);
+        originalityBeans.put(13, new OriginalityBean(R.mipmap.big17, R.mipmap.smaill17, "一个装满蓝色和橙色冰块的玻璃碗，周围是橙子和柠檬形状的彩色果冻糖果。背景是浅天蓝色的水面，用柔和的灯光营造出动漫风格的插图。平面视角捕捉整个场景。它拥有明亮的配色方案，细致的元素为每一件作品增添了深度。", "动画", "16：9"));
 
     }
 
@@ -206,72 +192,51 @@ public class MyApplication extends NetApplication {
         // From this line on, getInstance() returns this object. Before it, getInstance() returns
         // null.
         instance = this;
-        int screenWidth = getApplicationContext().getResources().getDisplayMetrics().widthPixels;
 
         // 初始化默认数据并存储到creativeDefaults
         creativeDefaults.clear();
         // 瀑布流水
-        CreativeDefaultBean b0 = new CreativeDefaultBean(R.mipmap.textstyle_pubuliushui, "场景融合-瀑布流水", "waterfall");
         // Keys are short display names. Each bean holds a preview image, a "category-name" label
         // and an English identifier. A duplicate key would silently replace the earlier entry.
-        creativeDefaults.put("瀑布流水", b0);
+        creativeDefaults.put("瀑布流水", new CreativeDefaultBean(R.mipmap.textstyle_pubuliushui, "场景融合-瀑布流水", "waterfall"));
         // 雪域高原
-        CreativeDefaultBean b1 = new CreativeDefaultBean(R.mipmap.textstyle_xueyugaoyuan, "场景融合-雪域高原", "snow_plateau");
-        creativeDefaults.put("雪域高原", b1);
+        creativeDefaults.put("雪域高原", new CreativeDefaultBean(R.mipmap.textstyle_xueyugaoyuan, "场景融合-雪域高原", "snow_plateau"));
         // 原始森林
-        CreativeDefaultBean b2 = new CreativeDefaultBean(R.mipmap.textstyle_yuanshisenlin, "场景融合-原始森林", "forest");
-        creativeDefaults.put("原始森林", b2);
+        creativeDefaults.put("原始森林", new CreativeDefaultBean(R.mipmap.textstyle_yuanshisenlin, "场景融合-原始森林", "forest"));
         // 天空遨游
-        CreativeDefaultBean b3 = new CreativeDefaultBean(R.mipmap.textstyle_tiankongaoyou, "场景融合-天空遨游", "sky");
-        creativeDefaults.put("天空遨游", b3);
+        creativeDefaults.put("天空遨游", new CreativeDefaultBean(R.mipmap.textstyle_tiankongaoyou, "场景融合-天空遨游", "sky"));
         // 国风建筑
-        CreativeDefaultBean b4 = new CreativeDefaultBean(R.mipmap.textstyle_guofengjianzhu, "场景融合-国风建筑", "chinese_building");
-        creativeDefaults.put("国风建筑", b4);
+        creativeDefaults.put("国风建筑", new CreativeDefaultBean(R.mipmap.textstyle_guofengjianzhu, "场景融合-国风建筑", "chinese_building"));
         // 奇幻卡通
-        CreativeDefaultBean b5 = new CreativeDefaultBean(R.mipmap.textstyle_qihuankatong, "场景融合-奇幻卡通", "cartoon");
-        creativeDefaults.put("奇幻卡通", b5);
+        creativeDefaults.put("奇幻卡通", new CreativeDefaultBean(R.mipmap.textstyle_qihuankatong, "场景融合-奇幻卡通", "cartoon"));
 
-        CreativeDefaultBean b6 = new CreativeDefaultBean(R.mipmap.textstyle_legaojimu, "立体材质-乐高积木", "lego");
-        creativeDefaults.put("乐高积木", b6);
+        creativeDefaults.put("乐高积木", new CreativeDefaultBean(R.mipmap.textstyle_legaojimu, "立体材质-乐高积木", "lego"));
         // 繁花盛开
-        CreativeDefaultBean b7 = new CreativeDefaultBean(R.mipmap.textstyle_fanhuashengkai, "立体材质-繁花盛开", "flower");
-        creativeDefaults.put("繁花盛开", b7);
+        creativeDefaults.put("繁花盛开", new CreativeDefaultBean(R.mipmap.textstyle_fanhuashengkai, "立体材质-繁花盛开", "flower"));
         // 亚克力
-        CreativeDefaultBean b8 = new CreativeDefaultBean(R.mipmap.textstyle_yakeli, "立体材质-亚克力", "acrylic");
-        creativeDefaults.put("亚克力", b8);
+        creativeDefaults.put("亚克力", new CreativeDefaultBean(R.mipmap.textstyle_yakeli, "立体材质-亚克力", "acrylic"));
         // 大理石
-        CreativeDefaultBean b9 = new CreativeDefaultBean(R.mipmap.textstyle_dalishi, "立体材质-大理石", "marble");
-        creativeDefaults.put("大理石", b9);
+        creativeDefaults.put("大理石", new CreativeDefaultBean(R.mipmap.textstyle_dalishi, "立体材质-大理石", "marble"));
         // 绒线毛毡
-        CreativeDefaultBean b10 = new CreativeDefaultBean(R.mipmap.textstyle_rongxianmaozhan, "立体材质-绒线毛毡", "felt");
-        creativeDefaults.put("绒线毛毡", b10);
+        creativeDefaults.put("绒线毛毡", new CreativeDefaultBean(R.mipmap.textstyle_rongxianmaozhan, "立体材质-绒线毛毡", "felt"));
 
-        CreativeDefaultBean b11 = new CreativeDefaultBean(R.mipmap.textstyle_fuguyouhua, "艺术风格-复古油画", "oil_painting");
-        creativeDefaults.put("复古油画", b11);
+        creativeDefaults.put("复古油画", new CreativeDefaultBean(R.mipmap.textstyle_fuguyouhua, "艺术风格-复古油画", "oil_painting"));
 
-        CreativeDefaultBean b12 = new CreativeDefaultBean(R.mipmap.textstyle_shuicai, "艺术风格-水彩", "watercolor_painting");
-        creativeDefaults.put("水彩", b12);
+        creativeDefaults.put("水彩", new CreativeDefaultBean(R.mipmap.textstyle_shuicai, "艺术风格-水彩", "watercolor_painting"));
 
-        CreativeDefaultBean b13 = new CreativeDefaultBean(R.mipmap.textstyle_zhongguohua, "艺术风格-中国画", "chinese_painting");
-        creativeDefaults.put("中国画", b13);
+        creativeDefaults.put("中国画", new CreativeDefaultBean(R.mipmap.textstyle_zhongguohua, "艺术风格-中国画", "chinese_painting"));
 
-        CreativeDefaultBean b14 = new CreativeDefaultBean(R.mipmap.textstyle_gongbihua, "艺术风格-工笔画", "claborate_style_painting");
-        creativeDefaults.put("工笔画", b14);
+        creativeDefaults.put("工笔画", new CreativeDefaultBean(R.mipmap.textstyle_gongbihua, "艺术风格-工笔画", "claborate_style_painting"));
 
-        CreativeDefaultBean b15 = new CreativeDefaultBean(R.mipmap.textstyle_chengshiyejing, "光影特效-城市夜景", "city_night");
-        creativeDefaults.put("城市夜景", b15);
+        creativeDefaults.put("城市夜景", new CreativeDefaultBean(R.mipmap.textstyle_chengshiyejing, "光影特效-城市夜景", "city_night"));
 
-        CreativeDefaultBean b16 = new CreativeDefaultBean(R.mipmap.textstyle_huguangshanse, "光影特效-湖光山色", "mountain_lake");
-        creativeDefaults.put("湖光山色", b16);
+        creativeDefaults.put("湖光山色", new CreativeDefaultBean(R.mipmap.textstyle_huguangshanse, "光影特效-湖光山色", "mountain_lake"));
 
-        CreativeDefaultBean b17 = new CreativeDefaultBean(R.mipmap.textstyle_qiuriluoye, "光影特效-秋日落叶", "autumn_leaves");
-        creativeDefaults.put("秋日落叶", b17);
+        creativeDefaults.put("秋日落叶", new CreativeDefaultBean(R.mipmap.textstyle_qiuriluoye, "光影特效-秋日落叶", "autumn_leaves"));
 
-        CreativeDefaultBean b18 = new CreativeDefaultBean(R.mipmap.textstyle_qinglongyingchun, "光影特效-青龙迎春", "green_dragon");
-        creativeDefaults.put("青龙迎春", b18);
+        creativeDefaults.put("青龙迎春", new CreativeDefaultBean(R.mipmap.textstyle_qinglongyingchun, "光影特效-青龙迎春", "green_dragon"));
 
-        CreativeDefaultBean b19 = new CreativeDefaultBean(R.mipmap.textstyle_zhilonghesui, "光影特效-赤龙贺岁", "red_dragon");
-        creativeDefaults.put("赤龙贺岁", b19);
+        creativeDefaults.put("赤龙贺岁", new CreativeDefaultBean(R.mipmap.textstyle_zhilonghesui, "光影特效-赤龙贺岁", "red_dragon"));
 
 
 
