@@ -570,7 +570,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
         }
 
         // Image-to-image needs a picked reference image in secondImagePath.
-        if ((mode == MODE_IMAGE_TO_IMAGE)) {
+        if (mode == MODE_IMAGE_TO_IMAGE) {
             // 图生图模式，检查是否选择了图片
             if (TextUtils.isEmpty(secondImagePath)) {
                 ToastUtils.showToast(requireActivity(), "请选择图片");

@@ -233,7 +233,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
         if (msg != null) {
             if (!msg.isSuccess()) {
                 if (!TextUtils.isEmpty(msg.getMsg())) {
-                    Toast.makeText(this, "" + msg.getMsg(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, msg.getMsg(), Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(this, "注销失败，请重试！", Toast.LENGTH_SHORT).show();
                 }
