@@ -93,7 +93,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private fun viewPagerSet() {
         // The order of this list sets the tab indices: 0 is the first tab and 1 the second.
         // selectTab and the EventBusBean3 handler rely on index 1.
-        mFragments.add(MainFragment.newFragments())
+        mFragments.add(MainFragment.newInstance())
         mFragments.add(PicRecordFragment.newInstance(false))
         val myPagerAdapter = MyPagerAdapter(this)
         myPagerAdapter.setFragmentList(mFragments)

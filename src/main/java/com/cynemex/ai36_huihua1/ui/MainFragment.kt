@@ -251,7 +251,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
     }
     companion object {
         @JvmStatic
-        fun newFragments(): MainFragment {
+        fun newInstance(): MainFragment {
             return MainFragment()
         }
     }
